@@ -7,10 +7,10 @@ set -euo pipefail
 aars=$1; rdir=$2; work=$3; classes=$4; testclasses=$5
 root=$(cd "$(dirname "$0")/.." && pwd)
 framework=/usr/share/android-framework-res/framework-res.apk
-rm -rf "$work/res" "$rdir"; mkdir -p "$work/res" "$rdir"
+rm -rf "$work/res" "$work/aars" "$rdir"; mkdir -p "$work/res" "$work/aars" "$rdir"
 args=(-S "$root/src/main/res"); packages=()
 for file in "$aars"/*.aar; do
-  name=$(basename "$file" .aar); aar=$aars/$name
+  name=$(basename "$file" .aar); aar=$work/aars/$name
   rm -rf "$aar"; unzip -q "$file" -d "$aar"
   if [ "$name" = monitor ]; then
     unzip -o -q "$aar/classes.jar" -d "$testclasses"; continue
