@@ -59,7 +59,7 @@ class BiddActivity : BaseActivity() {
 
         // The stored language is text; a non-numeric value throws NumberFormatException, and it
         // must index an existing row of oLanguages.
-        val langIndex =sessionManager.language.toInt()
+        val langIndex =sessionManager.getLanguage().toInt()
 
         // Row 0 holds the lookup keys: the phrase's column in row 0 selects the same column in row
         // langIndex. For example, if "My Bids" is column 3 of row 0 and langIndex is 2, the text

@@ -65,7 +65,7 @@ class ChatActivity : BaseActivity() {
                 put("message", message)
             }
             fetchHttp.post(
-                endpoint = "user-chat",
+                path = "user-chat",
                 jsonBody = json.toString(),
                 callback = object : fetchHttp.HttpCallback {
                     // The message is already in the list, so success only logs and failure does

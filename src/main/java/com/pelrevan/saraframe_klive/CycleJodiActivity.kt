@@ -236,7 +236,7 @@ class CycleJodiActivity : BaseActivity() {
      */
     fun runs(view: View) {
         if (point.text.toString() != "0" && !TextUtils.isEmpty(point.text.toString())) {
-            if (Integer.parseInt(point.text.toString()) > sessionManager.wallet) {
+            if (Integer.parseInt(point.text.toString()) > sessionManager.getWallet()) {
                 Toast.makeText(applicationContext, "Wallet Balance is low", Toast.LENGTH_SHORT).show()
             } else {
                 relativeLayout.visibility = View.VISIBLE
@@ -253,8 +253,8 @@ class CycleJodiActivity : BaseActivity() {
         val points = text2.text.toString().trim()
 
         if (points.isNotEmpty() && points != "0") {
-            val min = sessionManager.minbid
-            val max = sessionManager.maxbid
+            val min = sessionManager.getMinbid()
+            val max = sessionManager.getMaxbid()
 
             // A points value that is not a number is read as 0, so it fails this minimum check
             // unless the minimum is 0 or less.
@@ -287,7 +287,7 @@ class CycleJodiActivity : BaseActivity() {
                 return
             }
 
-            val walletBalance = sessionManager.wallet.toString()
+            val walletBalance = sessionManager.getWallet().toString()
             val walletAmount = walletBalance.toIntOrNull() ?: 0
             val pointsValue = points.toIntOrNull() ?: 0
             val selectedValue = outputt.selectedItem
@@ -432,7 +432,7 @@ class CycleJodiActivity : BaseActivity() {
 
             // The wallet label is refreshed from the session before the remaining balance is
             // recomputed.
-            wallet.text = sessionManager.wallet.toString()
+            wallet.text = sessionManager.getWallet().toString()
             updateWalletAfterChange()
         } else {
             Toast.makeText(applicationContext, "Fill Amount", Toast.LENGTH_SHORT).show()
@@ -441,7 +441,7 @@ class CycleJodiActivity : BaseActivity() {
 
     // Shows the wallet balance left after the current bids
     private fun updateWalletAfterChange() {
-        val walletBalance = sessionManager.wallet.toString()
+        val walletBalance = sessionManager.getWallet().toString()
         val walletAmount = walletBalance.toIntOrNull() ?: 0
         val pointsValue = totalPoints
         // The result can be negative when the bids exceed the balance. For example, a wallet of
@@ -457,8 +457,8 @@ class CycleJodiActivity : BaseActivity() {
     fun button(view: View) {
         val otp = point.text.toString()
         if (otp != "0" && !TextUtils.isEmpty(otp)) {
-            val min = sessionManager.minbid
-            val max = sessionManager.maxbid
+            val min = sessionManager.getMinbid()
+            val max = sessionManager.getMaxbid()
 
             if ((otp.toIntOrNull() ?: 0) < min) {
                 Toast.makeText(this, "Minimum Point Bid is $min Rs", Toast.LENGTH_SHORT).show()
@@ -470,8 +470,8 @@ class CycleJodiActivity : BaseActivity() {
                 return
             }
 
-            val token = sessionManager.token
-            val username = sessionManager.username
+            val token = sessionManager.getToken()
+            val username = sessionManager.getUsername()
             val numberValues = ArrayList<String>()
             val total = Integer.parseInt(point.text.toString())
             // The trailing comma is trimmed and blanks are skipped only to count the numbers; the
@@ -505,7 +505,7 @@ class CycleJodiActivity : BaseActivity() {
             progress.visibility = View.VISIBLE
             val jsonObject = JSONObject()
             jsonObject.put("token", token)
-            jsonObject.put("userid", sessionManager.userId)
+            jsonObject.put("userid", sessionManager.getUserId())
             jsonObject.put("username", username)
             jsonObject.put("gid", intent.getStringExtra("code"))
             jsonObject.put("bid_type", "jodi_digit")

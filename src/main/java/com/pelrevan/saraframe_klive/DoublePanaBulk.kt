@@ -833,7 +833,7 @@ class DoublePanaBulk : BaseActivity() {
                         if (status == "notice") {
                             Toast.makeText(this@DoublePanaBulk, "Successfully Bid !", Toast.LENGTH_SHORT).show()
 
-                            sessionManager.getSound()
+                            sessionManager.sound
                             val intent2 = Intent(intent)
                             intent2.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                             startActivity(intent2)

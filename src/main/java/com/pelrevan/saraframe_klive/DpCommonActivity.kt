@@ -494,8 +494,8 @@ class DpCommonActivity : BaseActivity() {
         }
 
         // Retrieve minimum and maximum bid values from the session manager
-        val minbid = sessionManager.minbid
-        val maxbid = sessionManager.maxbid
+        val minbid = sessionManager.getMinbid()
+        val maxbid = sessionManager.getMaxbid()
         val enteredAmount = text2!!.text.toString().toInt()
 
         // minbid and maxbid are checked against the per-row amount here. button() later checks
@@ -642,7 +642,7 @@ class DpCommonActivity : BaseActivity() {
             0,
             ViewGroup.LayoutParams.MATCH_PARENT, 1f
         )
-        val wallet = sessionManager.wallet
+        val wallet = sessionManager.getWallet()
         findViewById<TextView>(R.id.wallett).setText(wallet.toString())
         try {
             val walletAmount = wallet
@@ -790,7 +790,7 @@ class DpCommonActivity : BaseActivity() {
             point!!.text = totalPoints.toString()
 
             // Update the remaining wallet amount
-            val wallet = sessionManager.wallet.toString()
+            val wallet = sessionManager.getWallet().toString()
             try {
                 val walletAmount = wallet.toInt()
                 val remainingWalletAmount = walletAmount - totalPoints
@@ -830,7 +830,7 @@ class DpCommonActivity : BaseActivity() {
                 this@DpCommonActivity,
                 "No Input", Toast.LENGTH_SHORT
             ).show()
-        } else if (point!!.text.toString().toInt() > sessionManager.wallet) {
+        } else if (point!!.text.toString().toInt() > sessionManager.getWallet()) {
             Toast.makeText(
                 applicationContext,
                 "Wallet Balance is low", Toast.LENGTH_SHORT
@@ -850,8 +850,8 @@ class DpCommonActivity : BaseActivity() {
             return
         }
 
-        val minBid = sessionManager.minbid
-        val maxBid = sessionManager.maxbid
+        val minBid = sessionManager.getMinbid()
+        val maxBid = sessionManager.getMaxbid()
         // This shadows the field, but it holds the same total, read back from the displayed label.
         val totalPoints = point!!.text.toString().toInt()
 
@@ -921,12 +921,12 @@ class DpCommonActivity : BaseActivity() {
         }
 
         // Sending the request
-        val token = sessionManager.token
-        val username = sessionManager.username
+        val token = sessionManager.getToken()
+        val username = sessionManager.getUsername()
         progress!!.visibility = View.VISIBLE
         val jsonObject = JSONObject()
         jsonObject.put("token", token)
-        jsonObject.put("userid", sessionManager.userId)
+        jsonObject.put("userid", sessionManager.getUserId())
         jsonObject.put("username", username)
         jsonObject.put("gid", intent.getStringExtra("code"))
         jsonObject.put("bid_type", "double_pana")

@@ -90,7 +90,7 @@ class ForgotPasswordActivity : BaseActivity() {
             jsonBody.put("user", mobileNumber)
 
             fetchHttp.post(
-                endpoint = "/forgot-password/",
+                path = "/forgot-password/",
                 jsonBody = jsonBody.toString(),
                 callback = object : fetchHttp.HttpCallback {
                     override fun onSuccess(response: String?) {

@@ -45,7 +45,7 @@ class FundActivity : BaseActivity() {
         val oLanguages = LanguageData.oLanguages
         // The stored language must be a numeric string, or toInt throws NumberFormatException. It
         // is used as a row index into oLanguages.
-        val lang = sessionManager.language.toInt()
+        val lang = sessionManager.getLanguage().toInt()
         // Row 0 of oLanguages holds the key strings, and indexOf gives the column. For example,
         // with lang 2 and "Funds" at column 5, the label is oLanguages[2][5]. A key not found in
         // row 0 gives -1, which throws IndexOutOfBoundsException.

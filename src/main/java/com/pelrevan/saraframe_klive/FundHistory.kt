@@ -106,9 +106,9 @@ class FundHistory : BaseActivity() {
 
         // ---------- GAME LIST (SessionManager) ----------
         val gamelist = when (types) {
-            "bid" -> sessionManager.gamelist1
-            "gbid" -> sessionManager.gamelist2
-            "sbid" -> sessionManager.gamelist3
+            "bid" -> sessionManager.getGamelist1()
+            "gbid" -> sessionManager.getGamelist2()
+            "sbid" -> sessionManager.getGamelist3()
             else -> null
         }
 

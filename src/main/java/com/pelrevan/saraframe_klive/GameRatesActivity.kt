@@ -59,7 +59,7 @@ class GameRatesActivity : BaseActivity() {
 
         // Selects a row of oLanguages. Row 0 acts as the key row: indexOf on it finds the column,
         // and the same column is then read from the selected row.
-        val lang = SessionManager(AppContext.context).language.toInt()
+        val lang = SessionManager(AppContext.context).getLanguage().toInt()
 
         val values = arrayOf(
             "Single Digit",

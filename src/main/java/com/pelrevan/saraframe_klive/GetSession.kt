@@ -39,7 +39,7 @@ object GetSession {
                     val walletObject: JSONObject? = jsonObject.getJSONObject("wallet")
                     Log.d("Wallet Balance", "$walletObject")
                     if(walletObject != null) {
-                        SessionManager(AppContext.context).wallet = walletObject.getString("balance").toInt()
+                        SessionManager(AppContext.context).setWallet(walletObject.getString("balance").toInt())
                     }
 
                     Log.d(TAG, "✅ Device Session fetched from API")
@@ -80,7 +80,7 @@ object GetSession {
         if (isInternetAvailable()) {
 
             val session = SessionManager(AppContext.context)
-            val uuid = session.uuid
+            val uuid = session.getUuid()
             val sess = session()
 
             // No session on the server: drop the local one

@@ -66,7 +66,7 @@ class JodiBulkActivity : BaseActivity() {
     var startliness: String = ""
     var amountss: String = ""
     var values: String = ""
-    private val sessionManager = SessionManager(AppContext.getContext())
+    private val sessionManager = SessionManager(AppContext.context)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -522,7 +522,7 @@ class JodiBulkActivity : BaseActivity() {
                                 // the server message.
                                 if (status == "notice") {
                                     Toast.makeText(this@JodiBulkActivity, "Successfully Bid !", Toast.LENGTH_SHORT).show()
-                                    sessionManager.getSound()
+                                    sessionManager.sound
                                     // Restarts this screen with its original extras and CLEAR_TOP,
                                     // which drops all entered rows and totals.
                                     val intent = Intent(this@JodiBulkActivity.intent)

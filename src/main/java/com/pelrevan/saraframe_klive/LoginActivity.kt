@@ -29,7 +29,7 @@ class LoginActivity : BaseActivity() {
     private var etPassword: EditText? = null
     private var btnLogin: TextView? = null
     private var tvRegister: TextView? = null
-    private val sessionManager: SessionManager = SessionManager(AppContext.getContext())
+    private val sessionManager: SessionManager = SessionManager(AppContext.context)
 
     companion object {
         private const val TAG = "LoginActivity"
@@ -41,10 +41,10 @@ class LoginActivity : BaseActivity() {
         Settings.fetch()
 
 
-        if (!TextUtils.isEmpty(sessionManager.language)) {
+        if (!TextUtils.isEmpty(sessionManager.getLanguage())) {
             // The saved language is a numeric row index into oLanguages. A non-numeric value
             // throws NumberFormatException here.
-            val informations_join = sessionManager.language.toInt()
+            val informations_join = sessionManager.getLanguage().toInt()
             val oLanguages = LanguageData.oLanguages
             val signin = findViewById<TextView>(R.id.signintxt)
             val one = findViewById<TextView>(R.id.onee)
@@ -65,7 +65,7 @@ class LoginActivity : BaseActivity() {
         }
 
         // Check if already logged in
-        if (sessionManager.isLoggedIn) {
+        if (sessionManager.isLoggedIn()) {
             // Returning skips initViews, so no listeners are attached when the activity is leaving
             // straight away.
             navigateToMainActivity()
@@ -83,14 +83,14 @@ class LoginActivity : BaseActivity() {
         tvRegister = findViewById(R.id.onee)
         val whatsapp: CardView = findViewById(R.id.whatsapp)
 
-        Log.d("WHATSAPP", sessionManager.whatsapp)
+        Log.d("WHATSAPP", sessionManager.getWhatsapp())
         whatsapp.setOnClickListener(View.OnClickListener {
             val url: String
             try {
                 // Only the message text is URL-encoded. The stored number is appended as-is after
                 // the +91 country code.
                 url = ("https://api.whatsapp.com/send?phone=+91"
-                        + sessionManager.whatsapp
+                        + sessionManager.getWhatsapp()
                         + "&text=" + URLEncoder.encode("Hello, I want signup support.", "UTF-8"))
 
                 Log.d("WHATSAPP", url)
@@ -194,7 +194,7 @@ class LoginActivity : BaseActivity() {
 
             // Send login request to the API
             fetchHttp.post("/login/", jsonBody.toString(), object : fetchHttp.HttpCallback {
-                override fun onSuccess(response: String) {
+                override fun onSuccess(response: String?) {
                     Log.d(TAG, "Login response received")
                     // runOnUiThread keeps the Toasts and button changes on the main thread,
                     // whichever thread delivers the callback.
@@ -226,7 +226,7 @@ class LoginActivity : BaseActivity() {
                     }
                 }
 
-                override fun onError(error: String) {
+                override fun onError(error: String?) {
                     Log.e(TAG, "Login failed: $error")
                     runOnUiThread {
                         resetButton()

@@ -81,7 +81,7 @@ class MMAPPSAddPoint : BaseActivity(), PaymentStatusListener {
     var txnref:String = ""
     var TAG: String = "PAYMENT_DEBUG"
     private val UPI_PAYMENT = 1
-    private val sessionManager = SessionManager(AppContext.getContext())
+    private val sessionManager = SessionManager(AppContext.context)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -95,25 +95,25 @@ class MMAPPSAddPoint : BaseActivity(), PaymentStatusListener {
 
         submit = findViewById<AppCompatButton>(R.id.submit)
         val languages = LanguageData.oLanguages
-        val selectedLanguage = sessionManager.language.toInt()
+        val selectedLanguage = sessionManager.getLanguage().toInt()
         val selectedLanguageArray = languages[selectedLanguage]
 
         addtext.text = "" + selectedLanguageArray[languages[0].indexOf("Add point")]
         submit!!.text = "" + languages[selectedLanguage][languages[0].indexOf("Add point")]
         helpp.text = "" + languages[selectedLanguage][languages[0].indexOf("Help")]
-        val not = JSONObject(sessionManager.textNotes)
+        val not = JSONObject(sessionManager.getTextNotes())
         if (not.has("addpoint")) {
             val mText = findViewById<TextView>(R.id.mtextt)
             mText.text = not.getString("addpoint")
             mText.isSelected = true // Set selected to true for marquee effect
         }
-        if (!TextUtils.isEmpty(sessionManager.yvideo)) {
+        if (!TextUtils.isEmpty(sessionManager.getYvideo())) {
             val webView = findViewById<WebView>(R.id.webview)
             webView.setVisibility(View.VISIBLE)
             val webSettings = webView.settings
             webSettings.javaScriptEnabled = true
             webView.webViewClient = WebViewClient()
-            val videoId = sessionManager.yvideo
+            val videoId = sessionManager.getYvideo()
             val videoUrl = "<iframe width='100%' height='100%' src='https://www.youtube.com/embed/$videoId'></iframe>"
             Log.d("aaaaaaaaaa", "" + videoUrl)
             webView.loadData(videoUrl, "text/html", "utf-8")
@@ -121,8 +121,8 @@ class MMAPPSAddPoint : BaseActivity(), PaymentStatusListener {
 
 
         val pointss = findViewById<TextView>(R.id.pointss)
-        pointss!!.text = sessionManager.wallet.toString()
-        val notification = sessionManager.notification123
+        pointss!!.text = sessionManager.getWallet().toString()
+        val notification = sessionManager.getNotification123()
         amount = findViewById<EditText>(R.id.amount)
 
         val button111 = findViewById<RelativeLayout>(R.id.button1)
@@ -132,7 +132,7 @@ class MMAPPSAddPoint : BaseActivity(), PaymentStatusListener {
 
             // Creating a Call Intent on the support number
             val i = Intent(Intent.ACTION_CALL)
-            i.data = Uri.parse("tel:" + sessionManager.call)
+            i.data = Uri.parse("tel:" + sessionManager.getCall())
 
             if (ContextCompat.checkSelfPermission(
                     applicationContext,
@@ -147,10 +147,10 @@ class MMAPPSAddPoint : BaseActivity(), PaymentStatusListener {
 
         button111.setOnClickListener {
             try {
-                val msg = "Hello, I want support.\nMy Name is ${sessionManager.name}\n My Number is ${sessionManager.ucall}"
+                val msg = "Hello, I want support.\nMy Name is ${sessionManager.getName()}\n My Number is ${sessionManager.getUcall()}"
                 val encodedMsg = URLEncoder.encode(msg, "UTF-8")
 
-                val whatsappApi = Uri.parse("https://api.whatsapp.com/send?phone=+91${sessionManager.whatsapp}&text=$encodedMsg")
+                val whatsappApi = Uri.parse("https://api.whatsapp.com/send?phone=+91${sessionManager.getWhatsapp()}&text=$encodedMsg")
                 val sendIntent = Intent(Intent.ACTION_VIEW, whatsappApi)
 
                 if(isAppInstalled("com.whatsapp", this.packageManager)){
@@ -168,8 +168,8 @@ class MMAPPSAddPoint : BaseActivity(), PaymentStatusListener {
         }
 
 //minitext, maxtext
-        val md = sessionManager.mindeposite.toString()
-        val mad = sessionManager.maxdeposite.toString()
+        val md = sessionManager.getMindeposite().toString()
+        val mad = sessionManager.getMaxdeposite().toString()
         val minitext = findViewById<TextView>(R.id.minitext)
         minitext.text = md
         val maxtext = findViewById<TextView>(R.id.maxtext)
@@ -191,20 +191,20 @@ class MMAPPSAddPoint : BaseActivity(), PaymentStatusListener {
         val extra3 = findViewById<LinearLayout>(R.id.extra3)
         val extra2 = findViewById<LinearLayout>(R.id.extra2)
 
-        if (!TextUtils.isEmpty(sessionManager.extra1)) {
+        if (!TextUtils.isEmpty(sessionManager.getExtra1())) {
             extra2.setVisibility(View.VISIBLE)
             extra3.setVisibility(View.GONE)
         }
-        token = sessionManager.token
-        mobile = sessionManager.mobile
+        token = sessionManager.getToken()
+        mobile = sessionManager.getMobile()
 
         val back = findViewById<RelativeLayout>(R.id.back)
 
-        if (!TextUtils.isEmpty(sessionManager.notification1)) {
+        if (!TextUtils.isEmpty(sessionManager.getNotification1())) {
             val mdiv = findViewById<CardView>(R.id.mtextdiv)
             mdiv.setVisibility(View.VISIBLE)
             val mtext1 = findViewById<TextView>(R.id.mtext)
-            mtext1.setText(Html.fromHtml("" + sessionManager.notification1))
+            mtext1.setText(Html.fromHtml("" + sessionManager.getNotification1()))
         }
 
         var selectedPaymentMethod = ""
@@ -251,7 +251,7 @@ class MMAPPSAddPoint : BaseActivity(), PaymentStatusListener {
                 onBackPressed()
             }
         }
-        val paymethod = sessionManager.upi
+        val paymethod = sessionManager.getUpi()
         Log.d("aaaaaaaaa", "" + paymethod)
 
         submit!!.setOnClickListener {
@@ -263,8 +263,8 @@ class MMAPPSAddPoint : BaseActivity(), PaymentStatusListener {
                 return@setOnClickListener
             }
 
-            val mindepositeValue = sessionManager.mindeposite.toInt()
-            val maxdepositeValue = sessionManager.maxdeposite.toInt()
+            val mindepositeValue = sessionManager.getMindeposite().toInt()
+            val maxdepositeValue = sessionManager.getMaxdeposite().toInt()
 
             if (amount!!.text.toString().toInt() < mindepositeValue) {
                 Toast.makeText(this, "Minimum Deposit points  is $mindepositeValue Rs", Toast.LENGTH_SHORT)
@@ -278,7 +278,7 @@ class MMAPPSAddPoint : BaseActivity(), PaymentStatusListener {
             }
 
             //gateway overidee
-            if (!TextUtils.isEmpty(sessionManager.extra1)) {
+            if (!TextUtils.isEmpty(sessionManager.getExtra1())) {
                 val payy1 = findViewById<RadioButton>(R.id.payy2)
                 var sssss: String // Use var as it will be modified
 
@@ -327,8 +327,8 @@ class MMAPPSAddPoint : BaseActivity(), PaymentStatusListener {
             return
         }
 
-        val minDeposit = sessionManager.mindeposite
-        val maxDeposit = sessionManager.maxdeposite
+        val minDeposit = sessionManager.getMindeposite()
+        val maxDeposit = sessionManager.getMaxdeposite()
 
         if (amount in minDeposit..maxDeposit) {
             // Amount is within the valid range, proceed with API call
@@ -383,7 +383,7 @@ class MMAPPSAddPoint : BaseActivity(), PaymentStatusListener {
         transactionId = "TID" + time * 60 * 60 * 60 + generateID()
 
 
-        val paymethod = sessionManager.upi
+        val paymethod = sessionManager.getUpi()
         val easyUpiPaymentBuilder = EasyUpiPayment.Builder(this as Activity)
             .with(PaymentApp.ALL)
             .setPayeeVpa_2(paymethod)
@@ -660,7 +660,7 @@ class MMAPPSAddPoint : BaseActivity(), PaymentStatusListener {
         path: String
 
     ) {
-        val userid = sessionManager.userId
+        val userid = sessionManager.getUserId()
 
 
         val params = mapOf("userid" to userid, "id" to tranxRefId, "resCode" to resCode, "approvalRef" to approvalRefNo, "status" to status, "tranxRefId" to tranxRefId, "amount" to amount)

@@ -119,7 +119,7 @@ class MMAPPSGaliDesawar : BaseActivity() {
     fun func() {
         val token= sessionManager.getToken()
         val username= sessionManager.getUsername()
-        val allanguage =sessionManager.getAllanguage()
+        val allanguage =sessionManager.allanguage
         val progressBar = findViewById<RelativeLayout>(R.id.progress)
 
         progressBar.visibility= View.VISIBLE

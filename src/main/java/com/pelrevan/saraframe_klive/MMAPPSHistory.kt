@@ -79,8 +79,8 @@ class MMAPPSHistory : BaseActivity() {
         btn_filter = findViewById(R.id.btn_filter)
         recyclerView = findViewById(R.id.recycler_view)
 
-        token = sessionManager.token
-        username = sessionManager.username
+        token = sessionManager.getToken()
+        username = sessionManager.getUsername()
         types = intent.getStringExtra("types")
         para = intent.getStringExtra("para")
 
@@ -111,15 +111,15 @@ class MMAPPSHistory : BaseActivity() {
 
         when (types) {
             "bid" -> {
-                gameList = sessionManager.gamelist1
+                gameList = sessionManager.getGamelist1()
             }
 
             "gbid" -> {
-                gameList = sessionManager.gamelist2
+                gameList = sessionManager.getGamelist2()
             }
 
             "sbid" -> {
-                gameList = sessionManager.gamelist3
+                gameList = sessionManager.getGamelist3()
             }
 
             else -> gameList = null

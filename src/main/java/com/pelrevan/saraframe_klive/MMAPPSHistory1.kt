@@ -45,7 +45,7 @@ class MMAPPSHistory1 : BaseActivity() {
     private lateinit var recyclerView: RecyclerView
     private lateinit var adapter: BidHistoryAdapter
     private val bidList = mutableListOf<BidItem>()
-    private val sessionManager = SessionManager(AppContext.getContext())
+    private val sessionManager = SessionManager(AppContext.context)
     private var types: String? =null
     private var para: String? =null
     private lateinit var typehide: LinearLayout
@@ -216,7 +216,7 @@ name.text = if(intent.getStringExtra("type")=="Bid History"){"Market History"}el
     private fun setupRecyclerView() {
         adapter = BidHistoryAdapter(bidList)
         recyclerView.apply {
-            layoutManager = LinearLayoutManager(AppContext.getContext())
+            layoutManager = LinearLayoutManager(AppContext.context)
             adapter = this@MMAPPSHistory1.adapter
             setHasFixedSize(true)
         }

@@ -28,10 +28,10 @@ class MMAPPSHowPlay : BaseActivity() {
         // Row 0 holds the lookup keys: indexOf finds the column for the English label and the
         // session language picks the row. A label missing from row 0 gives -1 and the index
         // throws, and a non-numeric language value fails in toInt.
-        textView.text = "" + oLanguages[sessionManager.language.toInt()][oLanguages[0].indexOf("How To Play")]
-        btn1.text = "" + oLanguages[sessionManager.language.toInt()][oLanguages[0].indexOf("How to Deposit Video")]
-        btn2.text = "" + oLanguages[sessionManager.language.toInt()][oLanguages[0].indexOf("How to withdraw video")]
-        btn3.text = "" + oLanguages[sessionManager.language.toInt()][oLanguages[0].indexOf("How to play Game video")]
+        textView.text = "" + oLanguages[sessionManager.getLanguage().toInt()][oLanguages[0].indexOf("How To Play")]
+        btn1.text = "" + oLanguages[sessionManager.getLanguage().toInt()][oLanguages[0].indexOf("How to Deposit Video")]
+        btn2.text = "" + oLanguages[sessionManager.getLanguage().toInt()][oLanguages[0].indexOf("How to withdraw video")]
+        btn3.text = "" + oLanguages[sessionManager.getLanguage().toInt()][oLanguages[0].indexOf("How to play Game video")]
         val btnback = findViewById<ImageView>(R.id.back)
 
         btnback.setOnClickListener {

@@ -22,8 +22,8 @@ class MMAPPSPassword : BaseActivity() {
         val oLanguages: Array<Array<String>> = LanguageData.oLanguages
         // Same row-and-column lookup as elsewhere: the language value selects the row and the
         // English key's index in row 0 selects the column.
-        textView.text = "" + oLanguages[sessionManager.language.toInt()][oLanguages[0].indexOf("Change Password")]
-        btn.text = "" + oLanguages[sessionManager.language.toInt()][oLanguages[0].indexOf("Submit")]
+        textView.text = "" + oLanguages[sessionManager.getLanguage().toInt()][oLanguages[0].indexOf("Change Password")]
+        btn.text = "" + oLanguages[sessionManager.getLanguage().toInt()][oLanguages[0].indexOf("Submit")]
         val progress = findViewById<RelativeLayout>(R.id.progress)
 
         val btnback = findViewById<ImageView>(R.id.back)
@@ -54,8 +54,8 @@ class MMAPPSPassword : BaseActivity() {
 
             progress.visibility = View.VISIBLE
 
-            sessionManager.token
-            sessionManager.username
+            sessionManager.getToken()
+            sessionManager.getUsername()
         }
 
     }

@@ -29,19 +29,19 @@ class MMAPPSPaymentPage : BaseActivity() {
         if(id == "1")
         {
             logo.setImageResource(R.drawable.paytm)
-            saved = sessionManager.paytm
+            saved = sessionManager.getPaytm()
         }
 
         if(id == "2")
         {
             logo.setImageResource(R.drawable.phonepewhite)
-            saved = sessionManager.phonepe
+            saved = sessionManager.getPhonepe()
         }
 
         if(id == "3")
         {
             logo.setImageResource(R.drawable.gpaywhite)
-            saved = sessionManager.gpay
+            saved = sessionManager.getGpay()
         }
 
         var back = findViewById<RelativeLayout>(R.id.back)
@@ -64,19 +64,19 @@ class MMAPPSPaymentPage : BaseActivity() {
         // stored detail is updated on success.
         if(id == "1")
         {
-            saved = sessionManager.paytm
+            saved = sessionManager.getPaytm()
             appName = "paytm"
         }
 
         if(id == "2")
         {
-            saved = sessionManager.phonepe
+            saved = sessionManager.getPhonepe()
             appName = "phonepe"
         }
 
         if(id == "3")
         {
-            saved = sessionManager.gpay
+            saved = sessionManager.getGpay()
             appName = "gpay"
         }
 
@@ -104,8 +104,8 @@ class MMAPPSPaymentPage : BaseActivity() {
 
             // This local instance shadows the property and is the one the callback writes to.
             var sessionManager = SessionManager(this)
-            val token = sessionManager.token
-            val username = sessionManager.username
+            val token = sessionManager.getToken()
+            val username = sessionManager.getUsername()
 
             val jsonBody = JSONObject()
             jsonBody.put(token, token)

@@ -48,7 +48,7 @@ class MMAPPSStarline : BaseActivity() {
         // Reference the ScrollView explicitly not just the SwipeRefreshLayout
         val scrollviewMain = findViewById<ScrollView>(R.id.scrollview)
         val lableofoLanguages = LanguageData.oLanguages
-        val lang = sessionManager.language.toInt()
+        val lang = sessionManager.getLanguage().toInt()
         // Row 0 of the language table holds the lookup keys. The key's index there picks the same
         // column in the row for the session language, so every row must keep the same column
         // order.
@@ -100,9 +100,9 @@ class MMAPPSStarline : BaseActivity() {
         val put3 = findViewById<TextView>(R.id.put3)
 
 
-        put1.text =  sessionManager.digit3+"-"+sessionManager.digit33
-        put2.text =  sessionManager.digit4+"-"+sessionManager.digit44
-        put3.text =  sessionManager.digit5+"-"+sessionManager.digit55
+        put1.text =  sessionManager.getDigit3()+"-"+sessionManager.getDigit33()
+        put2.text =  sessionManager.getDigit4()+"-"+sessionManager.getDigit44()
+        put3.text =  sessionManager.getDigit5()+"-"+sessionManager.getDigit55()
 
 
 
@@ -142,8 +142,8 @@ class MMAPPSStarline : BaseActivity() {
      */
     fun func() {
 
-        val token = sessionManager.token;
-        val username = sessionManager.username;
+        val token = sessionManager.getToken();
+        val username = sessionManager.getUsername();
         val allanguage = sessionManager.allanguage
         val progressBar: RelativeLayout = findViewById<RelativeLayout>(R.id.progress)
 

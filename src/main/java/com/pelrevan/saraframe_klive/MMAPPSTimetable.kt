@@ -42,7 +42,7 @@ class MMAPPSTimetable : BaseActivity() {
         // key strings. Each label is found by its text in row 0 and read from the same column of
         // the chosen row. For example, if "Open Time" is column 5 of row 0, the label is
         // oLanguages[langlist][5].
-        val langlist = sessionManager.language.toInt()
+        val langlist = sessionManager.getLanguage().toInt()
         timetable.text=""+ LanguageData.oLanguages[langlist][LanguageData.oLanguages[0].toList().indexOf("Time table")];
         panels.text=""+ LanguageData.oLanguages[langlist][LanguageData.oLanguages[0].toList().indexOf("Close time")];
         jodis.text=""+ LanguageData.oLanguages[langlist][LanguageData.oLanguages[0].toList().indexOf("Open Time")];
@@ -92,8 +92,8 @@ class MMAPPSTimetable : BaseActivity() {
         // Start the color changing loop
         handler.post(runnable)
 
-        val token=sessionManager.token
-        val username=sessionManager.username
+        val token=sessionManager.getToken()
+        val username=sessionManager.getUsername()
 
         progressBar = findViewById(R.id.progress)
         progressBar!!.visibility = View.VISIBLE

@@ -14,7 +14,7 @@ class MMAPPSTransferPoint : BaseActivity() {
         val textnotice = findViewById<TextView>(R.id.textnotice)
         val sessionManager = SessionManager(AppContext.context)
 
-        val langlist = sessionManager.language.toInt()
+        val langlist = sessionManager.getLanguage().toInt()
         // Finds "Notice Board" in row 0 of oLanguages and reads the same column from the row for
         // the session language.
         textnotice.text=""+ LanguageData.oLanguages[langlist][LanguageData.oLanguages[0].toList().indexOf("Notice Board")];

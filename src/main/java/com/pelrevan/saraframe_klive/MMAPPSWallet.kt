@@ -45,7 +45,7 @@ class MMAPPSWallet : BaseActivity() {
             // stays blank for the first second.
             override fun onAnimationEnd(animation: Animator) {
                 // Animation ended, show the wallet value
-                val wallet = sessionManager.wallet.toString()
+                val wallet = sessionManager.getWallet().toString()
                 val wallets = findViewById<TextView>(R.id.wallet)
                 wallets.text = "₹ $wallet"
             }
@@ -54,8 +54,8 @@ class MMAPPSWallet : BaseActivity() {
 
         val textss = findViewById<TextView>(R.id.textss)
         // This label shows the balance at once, unlike R.id.wallet. Each reads
-        // sessionManager.wallet when it runs.
-        textss.text = "₹ ${sessionManager.wallet}"
+        // sessionManager.getWallet() when it runs.
+        textss.text = "₹ ${sessionManager.getWallet()}"
 
         val back = findViewById<ImageView>(R.id.back)
 

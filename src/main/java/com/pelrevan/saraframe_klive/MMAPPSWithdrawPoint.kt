@@ -43,7 +43,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class MMAPPSWithdrawPoint : BaseActivity() {
-    private val sessionManager = SessionManager(AppContext.getContext())
+    private val sessionManager = SessionManager(AppContext.context)
     var withdraws: RelativeLayout? = null
     var textmax: TextView? = null
     var textmini : TextView? = null
@@ -249,14 +249,14 @@ class MMAPPSWithdrawPoint : BaseActivity() {
         val progress = findViewById<RelativeLayout>(R.id.progress)
         val token = sessionManager.getToken()
         val username = sessionManager.getUsername()
-        sessionManager.getNotification2()
+        sessionManager.notification2
         val with = findViewById<TextView>(R.id.with)
         val wbal: String = sessionManager.getWallet().toString()
 
-        if (!TextUtils.isEmpty(sessionManager.getWterm())) {
+        if (!TextUtils.isEmpty(sessionManager.wterm)) {
             val wterms = findViewById<TextView>(R.id.tv_content)
             // Terms are stored as HTML. When they are empty, the layout's default text stays.
-            wterms.text = Html.fromHtml("" + sessionManager.getWterm())
+            wterms.text = Html.fromHtml("" + sessionManager.wterm)
         }
         // Shows the wallet balance read when the screen was created, so it does not change after a
         // submission until the activity restarts.
@@ -379,8 +379,8 @@ class MMAPPSWithdrawPoint : BaseActivity() {
 
                 // Time validation
                 try {
-                    val wopen = sessionManager.getWopen()
-                    val wclose = sessionManager.getWclose()
+                    val wopen = sessionManager.wopen
+                    val wclose = sessionManager.wclose
 
                     // Parsing only hours and minutes puts the open time, close time and current
                     // time on the same base day, so the comparison depends only on time of day.

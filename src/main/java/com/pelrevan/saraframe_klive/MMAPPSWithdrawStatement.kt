@@ -25,8 +25,8 @@ class MMAPPSWithdrawStatement : BaseActivity() {
         GetSession.loginGo(this, this)
 
         val back = findViewById<ImageView>(R.id.back)
-        val token = sessionManager.token
-        val username = sessionManager.username
+        val token = sessionManager.getToken()
+        val username = sessionManager.getUsername()
 
         val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
         val layoutManager = LinearLayoutManager(this)

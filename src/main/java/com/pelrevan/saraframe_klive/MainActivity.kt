@@ -142,7 +142,7 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.main_screen)
         val sa = SessionManager(AppContext.context)
-        Log.d("SYSTEMID",sa.uuid)
+        Log.d("SYSTEMID",sa.getUuid())
         GetSession.loginGo(this, this)
         Settings.fetch()
         Log.d("KEY NOTES",sessionManager.getTextNotes())
@@ -194,9 +194,9 @@ class MainActivity : BaseActivity() {
             repeatCount = Animation.INFINITE 
         }
         addpointtext!!.startAnimation(blinkAnimation)
-        points.text = java.lang.String.valueOf(sessionManager.wallet)
+        points.text = java.lang.String.valueOf(sessionManager.getWallet())
         val oLanguages = LanguageData.oLanguages
-        val lang = sessionManager.language.toInt()
+        val lang = sessionManager.getLanguage().toInt()
         textwpp.text = "${oLanguages[lang][Arrays.asList(*oLanguages[0]).indexOf("Support")]}"
         text1!!.text = "${oLanguages[lang][Arrays.asList(*oLanguages[0]).indexOf("My Bids")]}"
         text2!!.text = "${oLanguages[lang][Arrays.asList(*oLanguages[0]).indexOf("Passbook")]}"
@@ -233,17 +233,17 @@ class MainActivity : BaseActivity() {
         progressBar = findViewById<View>(R.id.progress) as RelativeLayout
         val put2 = findViewById<View>(R.id.put2) as TextView
         val put3 = findViewById<View>(R.id.put3) as TextView
-        put2.text = sessionManager.digit4+"-"+sessionManager.digit44
-        put3.text = sessionManager.digit5+"-"+sessionManager.digit55
+        put2.text = sessionManager.getDigit4()+"-"+sessionManager.getDigit44()
+        put3.text = sessionManager.getDigit5()+"-"+sessionManager.getDigit55()
 
         val put9 = findViewById<View>(R.id.put9) as TextView
         val put10 = findViewById<View>(R.id.put10) as TextView
         val put11 = findViewById<View>(R.id.put11) as TextView
         val put12 = findViewById<View>(R.id.put12) as TextView
-        put9.text = sessionManager.star1+"-"+sessionManager.star11
-        put10.text = sessionManager.star2+"-"+sessionManager.star22
-        put11.text = sessionManager.star3+"-"+sessionManager.star33
-        put12.text = sessionManager.star4+"-"+sessionManager.star44
+        put9.text = sessionManager.getStar1()+"-"+sessionManager.getStar11()
+        put10.text = sessionManager.getStar2()+"-"+sessionManager.getStar22()
+        put11.text = sessionManager.getStar3()+"-"+sessionManager.getStar33()
+        put12.text = sessionManager.getStar4()+"-"+sessionManager.getStar44()
         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, arrayOf(android.Manifest.permission.POST_NOTIFICATIONS), NOTIFICATION_PERMISSION_CODE)
         } else {
@@ -367,7 +367,7 @@ class MainActivity : BaseActivity() {
 
         val layout13 = findViewById<View>(R.id.section13) as LinearLayout
         layout13.setOnClickListener {
-            val link=sessionManager.applink
+            val link=sessionManager.getApplink()
             val intent = Intent(Intent.ACTION_SEND)
             intent.setType("text/plain")
             intent.putExtra(Intent.EXTRA_TEXT, "Check out this app! $link")
@@ -486,8 +486,8 @@ class MainActivity : BaseActivity() {
     fun func() {
 
         // Session values
-        val username = sessionManager.username
-        val token = sessionManager.token
+        val username = sessionManager.getUsername()
+        val token = sessionManager.getToken()
         val allanguage = sessionManager.allanguage
 
         // View references
@@ -530,21 +530,21 @@ class MainActivity : BaseActivity() {
         val jsonData = jsonObject.toString()
 
         fetchHttp.get("/wallet/", object : fetchHttp.HttpCallback {
-            override fun onSuccess(response: String) {
+            override fun onSuccess(response: String?) {
                 val walletRes = JSONObject(response)
                 this@MainActivity.runOnUiThread {
                     this@MainActivity.points.text = walletRes.getString("balance")
                 }
             }
 
-            override fun onError(error: String) {
+            override fun onError(error: String?) {
                 this@MainActivity.runOnUiThread {
                     Log.e("Wallet", "Error: $error")
                 }
             }
         })
 
-        fetchHttp.post("/main-game/", jsonData, mainGameCallback(this@MainActivity))
+        fetchHttp.post("/main-game/", jsonData, GamesCallback(this@MainActivity))
 
         // Set click listener for RULES layout
         imageView.setOnClickListener {

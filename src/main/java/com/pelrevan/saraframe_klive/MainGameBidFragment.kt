@@ -77,7 +77,7 @@ class MainGameBidFragment(private var position1: Int, private var wins: String) 
     private fun loadBidHistory() {
         showLoading(true)
         
-        val userId = session.userId
+        val userId = session.getUserId()
         // A null or empty user id stops here: no request is sent and the message goes to tvNoData.
         if (userId.isNullOrEmpty()) {
             showError("User not logged in")

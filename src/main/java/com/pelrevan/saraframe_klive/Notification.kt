@@ -18,7 +18,7 @@ import com.pelrevan.saraframe_klive.utils.LanguageData
  */
 class Notification : BaseActivity() {
     private val sessionManager =
-        SessionManager(AppContext.getContext())
+        SessionManager(AppContext.context)
     var switchButton: SwitchCompat? = null//mainnotification
     var switchButton2: SwitchCompat? = null//galinotification
     var switchButton3: SwitchCompat? = null//starnotification

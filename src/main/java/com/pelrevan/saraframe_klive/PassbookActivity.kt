@@ -26,7 +26,7 @@ import org.json.JSONObject
 class PassbookActivity : BaseActivity() {
     private var isPortrait = true
     private val sessionManager =
-        SessionManager(AppContext.getContext())
+        SessionManager(AppContext.context)
     var progressBar: RelativeLayout? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -83,8 +83,8 @@ class Pay(
                 .build()
             // These are set before the app key is checked, so they hold the transaction even when
             // no app is launched.
-            MMAPPSAddPoint.atransID = txnid
-            MMAPPSAddPoint.aamount = querypairs.getString("am")
+            MMAPPSAddPoint.AtransID = txnid
+            MMAPPSAddPoint.Aamount = querypairs.getString("am")
             val selectedApp = querypairs.getString("app")
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = upiPaymentUri

@@ -7,7 +7,7 @@ import org.json.JSONObject
 /**
  * Posts the subscription JSON and resumes with the server's "status" field, or with a failure.
  */
-private suspend fun MainActivity.postSubscriptionRequest(subscription: JSONObject,subscribe:Boolean): Result<String> {
+suspend fun MainActivity.updateSubscriptionRequest(subscribe: Boolean, subscription: JSONObject?): Result<String> {
     return try {
 
         var queryS:String=""

@@ -137,7 +137,7 @@ class RedJodiActivity : BaseActivity() {
 
         newlayoutss = findViewById(R.id.newlayouts)
         deleteall = findViewById(R.id.deleteall)
-        val wallet = sessionManager.wallet.toString()
+        val wallet = sessionManager.getWallet().toString()
         walletssss = findViewById(R.id.walletpresent)
         walletssss!!.text = wallet
         wallet.toInt()
@@ -378,8 +378,8 @@ class RedJodiActivity : BaseActivity() {
                 values = "" // Resetting amounts and values to start fresh
                 var points = edit0!!.text.toString()
                 if(points.isNotEmpty() && points!="0"){
-                    var minbid = sessionManager.minbid
-                    var maxbid = sessionManager.maxbid
+                    var minbid = sessionManager.getMinbid()
+                    var maxbid = sessionManager.getMaxbid()
                     // Every entered amount must lie within minbid..maxbid, inclusive. The first
                     // field out of range shows a toast and ends the press before any row is
                     // redrawn.
@@ -399,8 +399,8 @@ class RedJodiActivity : BaseActivity() {
                 if(points.isNotEmpty() && points!="0"){
                     amountss="$amountss$points,"
                     values = "${values}05,"
-                    var minbid = sessionManager.minbid
-                    var maxbid = sessionManager.maxbid
+                    var minbid = sessionManager.getMinbid()
+                    var maxbid = sessionManager.getMaxbid()
                     if (points.toInt()< minbid!!){
                         Toast.makeText(this, "Minimum Point Bid is $minbid Rs", Toast.LENGTH_SHORT).show()
                         return@setOnClickListener
@@ -413,8 +413,8 @@ class RedJodiActivity : BaseActivity() {
                 if(points.isNotEmpty() && points!="0"){
                     amountss="$amountss$points,"
                     values = "${values}11,"
-                    var minbid = sessionManager.minbid
-                    var maxbid = sessionManager.maxbid
+                    var minbid = sessionManager.getMinbid()
+                    var maxbid = sessionManager.getMaxbid()
                     if (points.toInt()< minbid!!){
                         Toast.makeText(this, "Minimum Point Bid is $minbid Rs", Toast.LENGTH_SHORT).show()
                         return@setOnClickListener
@@ -427,8 +427,8 @@ class RedJodiActivity : BaseActivity() {
                 if(points.isNotEmpty() && points!="0"){
                     amountss="$amountss$points,"
                     values = "${values}16,"
-                    var minbid = sessionManager.minbid
-                    var maxbid = sessionManager.maxbid
+                    var minbid = sessionManager.getMinbid()
+                    var maxbid = sessionManager.getMaxbid()
                     if (points.toInt()< minbid!!){
                         Toast.makeText(this, "Minimum Point Bid is $minbid Rs", Toast.LENGTH_SHORT).show()
                         return@setOnClickListener
@@ -441,8 +441,8 @@ class RedJodiActivity : BaseActivity() {
                 if(points.isNotEmpty() && points!="0"){
                     amountss="$amountss$points,"
                     values = "${values}22,"
-                    var minbid = sessionManager.minbid
-                    var maxbid = sessionManager.maxbid
+                    var minbid = sessionManager.getMinbid()
+                    var maxbid = sessionManager.getMaxbid()
                     if (points.toInt()< minbid!!){
                         Toast.makeText(this, "Minimum Point Bid is $minbid Rs", Toast.LENGTH_SHORT).show()
                         return@setOnClickListener
@@ -455,8 +455,8 @@ class RedJodiActivity : BaseActivity() {
                 if(points.isNotEmpty() && points!="0"){
                     amountss="$amountss$points,"
                     values = "${values}27,"
-                    var minbid = sessionManager.minbid
-                    var maxbid = sessionManager.maxbid
+                    var minbid = sessionManager.getMinbid()
+                    var maxbid = sessionManager.getMaxbid()
                     if (points.toInt()< minbid!!){
                         Toast.makeText(this, "Minimum Point Bid is $minbid Rs", Toast.LENGTH_SHORT).show()
                         return@setOnClickListener
@@ -469,8 +469,8 @@ class RedJodiActivity : BaseActivity() {
                 if(points.isNotEmpty() && points!="0"){
                     amountss="$amountss$points,"
                     values = "${values}33,"
-                    var minbid = sessionManager.minbid
-                    var maxbid = sessionManager.maxbid
+                    var minbid = sessionManager.getMinbid()
+                    var maxbid = sessionManager.getMaxbid()
                     if (points.toInt()< minbid!!){
                         Toast.makeText(this, "Minimum Point Bid is $minbid Rs", Toast.LENGTH_SHORT).show()
                         return@setOnClickListener
@@ -483,8 +483,8 @@ class RedJodiActivity : BaseActivity() {
                 if(points.isNotEmpty() && points!="0"){
                     amountss="$amountss$points,"
                     values = "${values}38,"
-                    var minbid = sessionManager.minbid
-                    var maxbid = sessionManager.maxbid
+                    var minbid = sessionManager.getMinbid()
+                    var maxbid = sessionManager.getMaxbid()
                     if (points.toInt()< minbid!!){
                         Toast.makeText(this, "Minimum Point Bid is $minbid Rs", Toast.LENGTH_SHORT).show()
                         return@setOnClickListener
@@ -497,8 +497,8 @@ class RedJodiActivity : BaseActivity() {
                 if(points.isNotEmpty() && points!="0"){
                     amountss="$amountss$points,"
                     values = "${values}44,"
-                    var minbid = sessionManager.minbid
-                    var maxbid = sessionManager.maxbid
+                    var minbid = sessionManager.getMinbid()
+                    var maxbid = sessionManager.getMaxbid()
                     if (points.toInt()< minbid!!){
                         Toast.makeText(this, "Minimum Point Bid is $minbid Rs", Toast.LENGTH_SHORT).show()
                         return@setOnClickListener
@@ -511,8 +511,8 @@ class RedJodiActivity : BaseActivity() {
                 if(points.isNotEmpty() && points!="0"){
                     amountss="$amountss$points,"
                     values = "${values}49,"
-                    var minbid = sessionManager.minbid
-                    var maxbid = sessionManager.maxbid
+                    var minbid = sessionManager.getMinbid()
+                    var maxbid = sessionManager.getMaxbid()
                     if (points.toInt()< minbid!!){
                         Toast.makeText(this, "Minimum Point Bid is $minbid Rs", Toast.LENGTH_SHORT).show()
                         return@setOnClickListener
@@ -525,8 +525,8 @@ class RedJodiActivity : BaseActivity() {
                 if(points.isNotEmpty() && points!="0"){
                     amountss="$amountss$points,"
                     values = "${values}50,"
-                    var minbid = sessionManager.minbid
-                    var maxbid = sessionManager.maxbid
+                    var minbid = sessionManager.getMinbid()
+                    var maxbid = sessionManager.getMaxbid()
                     if (points.toInt()< minbid!!){
                         Toast.makeText(this, "Minimum Point Bid is $minbid Rs", Toast.LENGTH_SHORT).show()
                         return@setOnClickListener
@@ -539,8 +539,8 @@ class RedJodiActivity : BaseActivity() {
                 if(points.isNotEmpty() && points!="0"){
                     amountss="$amountss$points,"
                     values = "${values}55,"
-                    var minbid = sessionManager.minbid
-                    var maxbid = sessionManager.maxbid
+                    var minbid = sessionManager.getMinbid()
+                    var maxbid = sessionManager.getMaxbid()
                     if (points.toInt()< minbid!!){
                         Toast.makeText(this, "Minimum Point Bid is $minbid Rs", Toast.LENGTH_SHORT).show()
                         return@setOnClickListener
@@ -553,8 +553,8 @@ class RedJodiActivity : BaseActivity() {
                 if(points.isNotEmpty() && points!="0"){
                     amountss="$amountss$points,"
                     values = "${values}61,"
-                    var minbid = sessionManager.minbid
-                    var maxbid = sessionManager.maxbid
+                    var minbid = sessionManager.getMinbid()
+                    var maxbid = sessionManager.getMaxbid()
                     if (points.toInt()< minbid!!){
                         Toast.makeText(this, "Minimum Point Bid is $minbid Rs", Toast.LENGTH_SHORT).show()
                         return@setOnClickListener
@@ -567,8 +567,8 @@ class RedJodiActivity : BaseActivity() {
                 if(points.isNotEmpty() && points!="0"){
                     amountss="$amountss$points,"
                     values = "${values}66,"
-                    var minbid = sessionManager.minbid
-                    var maxbid = sessionManager.maxbid
+                    var minbid = sessionManager.getMinbid()
+                    var maxbid = sessionManager.getMaxbid()
                     if (points.toInt()< minbid!!){
                         Toast.makeText(this, "Minimum Point Bid is $minbid Rs", Toast.LENGTH_SHORT).show()
                         return@setOnClickListener
@@ -581,8 +581,8 @@ class RedJodiActivity : BaseActivity() {
                 if(points.isNotEmpty() && points!="0"){
                     amountss="$amountss$points,"
                     values = "${values}72,"
-                    var minbid = sessionManager.minbid
-                    var maxbid = sessionManager.maxbid
+                    var minbid = sessionManager.getMinbid()
+                    var maxbid = sessionManager.getMaxbid()
                     if (points.toInt()< minbid!!){
                         Toast.makeText(this, "Minimum Point Bid is $minbid Rs", Toast.LENGTH_SHORT).show()
                         return@setOnClickListener
@@ -595,8 +595,8 @@ class RedJodiActivity : BaseActivity() {
                 if(points.isNotEmpty() && points!="0"){
                     amountss="$amountss$points,"
                     values = "${values}77,"
-                    var minbid = sessionManager.minbid
-                    var maxbid = sessionManager.maxbid
+                    var minbid = sessionManager.getMinbid()
+                    var maxbid = sessionManager.getMaxbid()
                     if (points.toInt()< minbid!!){
                         Toast.makeText(this, "Minimum Point Bid is $minbid Rs", Toast.LENGTH_SHORT).show()
                         return@setOnClickListener
@@ -609,8 +609,8 @@ class RedJodiActivity : BaseActivity() {
                 if(points.isNotEmpty() && points!="0"){
                     amountss="$amountss$points,"
                     values = "${values}83,"
-                    var minbid = sessionManager.minbid
-                    var maxbid = sessionManager.maxbid
+                    var minbid = sessionManager.getMinbid()
+                    var maxbid = sessionManager.getMaxbid()
                     if (points.toInt()< minbid!!){
                         Toast.makeText(this, "Minimum Point Bid is $minbid Rs", Toast.LENGTH_SHORT).show()
                         return@setOnClickListener
@@ -623,8 +623,8 @@ class RedJodiActivity : BaseActivity() {
                 if(points.isNotEmpty() && points!="0"){
                     amountss="$amountss$points,"
                     values = "${values}88,"
-                    var minbid = sessionManager.minbid
-                    var maxbid = sessionManager.maxbid
+                    var minbid = sessionManager.getMinbid()
+                    var maxbid = sessionManager.getMaxbid()
                     if (points.toInt()< minbid!!){
                         Toast.makeText(this, "Minimum Point Bid is $minbid Rs", Toast.LENGTH_SHORT).show()
                         return@setOnClickListener
@@ -637,8 +637,8 @@ class RedJodiActivity : BaseActivity() {
                 if(points.isNotEmpty() && points!="0"){
                     amountss="$amountss$points,"
                     values = "${values}94,"
-                    var minbid = sessionManager.minbid
-                    var maxbid = sessionManager.maxbid
+                    var minbid = sessionManager.getMinbid()
+                    var maxbid = sessionManager.getMaxbid()
                     if (points.toInt()< minbid!!){
                         Toast.makeText(this, "Minimum Point Bid is $minbid Rs", Toast.LENGTH_SHORT).show()
                         return@setOnClickListener
@@ -651,8 +651,8 @@ class RedJodiActivity : BaseActivity() {
                 if(points.isNotEmpty() && points!="0"){
                     amountss="$amountss$points,"
                     values = "${values}99,"
-                    var minbid = sessionManager.minbid
-                    var maxbid = sessionManager.maxbid
+                    var minbid = sessionManager.getMinbid()
+                    var maxbid = sessionManager.getMaxbid()
                     if (points.toInt()< minbid!!){
                         Toast.makeText(this, "Minimum Point Bid is $minbid Rs", Toast.LENGTH_SHORT).show()
                         return@setOnClickListener
@@ -686,7 +686,7 @@ class RedJodiActivity : BaseActivity() {
                 }
                 // The whole batch is checked against the wallet before any row is drawn, so either
                 // all rows appear or none do.
-                if (sum > sessionManager.wallet!!) {
+                if (sum > sessionManager.getWallet()!!) {
                     Toast.makeText(applicationContext, "Wallet Balance is low", Toast.LENGTH_SHORT).show()
                     return@setOnClickListener
                 }
@@ -761,7 +761,7 @@ class RedJodiActivity : BaseActivity() {
             return
         }
         // This compares the total shown before this row is added, not the total including it.
-        if (point!!.text.toString().toInt() > sessionManager.wallet!!) {
+        if (point!!.text.toString().toInt() > sessionManager.getWallet()!!) {
             Toast.makeText(applicationContext, "Wallet Balance is low", Toast.LENGTH_SHORT).show()
             return
         }
@@ -770,7 +770,7 @@ class RedJodiActivity : BaseActivity() {
         val data = points!!.toInt()
         totalPoints += data
 
-        var wallet =sessionManager.wallet.toString()
+        var wallet =sessionManager.getWallet().toString()
         var wallets = findViewById<TextView>(R.id.wallet)
         wallets.text = wallet
 
@@ -925,7 +925,7 @@ class RedJodiActivity : BaseActivity() {
             bidd!!.text = totalCombinationsCount.toString()
             point!!.text = totalPoints.toString()
 
-            var wallet = sessionManager.wallet.toString()
+            var wallet = sessionManager.getWallet().toString()
             try {
                 val walletAmount = wallet.toInt()
                 val totalPoi = totalPoints
@@ -960,7 +960,7 @@ class RedJodiActivity : BaseActivity() {
         if(point!!.text.toString()=="0" || TextUtils.isEmpty(point!!.text.toString())){
             Toast.makeText(this,"No Input",Toast.LENGTH_SHORT).show()
         }
-        if(point!!.text.toString().toInt() > sessionManager.wallet!!){
+        if(point!!.text.toString().toInt() > sessionManager.getWallet()!!){
             Toast.makeText(applicationContext, "Wallet Balance is low", Toast.LENGTH_SHORT).show()
         }
     }
@@ -977,8 +977,8 @@ class RedJodiActivity : BaseActivity() {
             Toast.makeText(this,"No Input",Toast.LENGTH_SHORT).show()
             return
         }
-        val token = sessionManager.token
-        val username = sessionManager.username
+        val token = sessionManager.getToken()
+        val username = sessionManager.getUsername()
         val output = outputt!!.selectedItem.toString()
         // Times are parsed without a date, so every comparison below is between times of day only.
         val parser = SimpleDateFormat("HH:mm", Locale.getDefault())
@@ -1016,7 +1016,7 @@ class RedJodiActivity : BaseActivity() {
         // last add press. open_close is always sent as "open".
         val json = JSONObject()
         json.put("token",token)
-        json.put("userid",sessionManager.userId)
+        json.put("userid",sessionManager.getUserId())
         json.put("username",username)
         json.put("gid", intent.getStringExtra("code"));
         json.put("bid_type","jodi_digit")

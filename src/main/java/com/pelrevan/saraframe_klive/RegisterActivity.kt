@@ -35,7 +35,7 @@ class RegisterActivity : BaseActivity() {
      * SessionManager uses the application context, so it can be built as a field before onCreate
      * runs.
      */
-    private val sessionManager = SessionManager(AppContext.getContext())
+    private val sessionManager = SessionManager(AppContext.context)
     private var tilUsername: LinearLayout? = null
     private var tilPhone: LinearLayout? = null
     private var tilPassword: LinearLayout? = null
@@ -423,7 +423,7 @@ class RegisterActivity : BaseActivity() {
                     }
                 }
 
-                override fun onError(error: String) {
+                override fun onError(error: String?) {
                     runOnUiThread {
                         Log.e(TAG, "Registration request failed: $error")
                         Toast.makeText(

@@ -89,7 +89,7 @@ class SingleDigitActivity : BaseActivity() {
      */
     var isCloseEnded = false
     var isOpenEnded = false
-    private  val sessionManager = SessionManager(AppContext.getContext())
+    private  val sessionManager = SessionManager(AppContext.context)
 
 
     @SuppressLint("MissingInflatedId", "SetTextI18n")
@@ -373,7 +373,7 @@ class SingleDigitActivity : BaseActivity() {
                     }
 
                     // An empty wallet string counts as a balance of 0.
-                    val walletText = sessionManager.wallet.toString()
+                    val walletText = sessionManager.getWallet().toString()
                     val walletAmount =
                         if (TextUtils.isEmpty(walletText)) 0 else walletText.toInt()
 
@@ -389,9 +389,9 @@ class SingleDigitActivity : BaseActivity() {
                     }
 
 
-                    val s = sessionManager.minbid
+                    val s = sessionManager.getMinbid()
 
-                    val ss = sessionManager.maxbid
+                    val ss = sessionManager.getMaxbid()
 
 
                     // The allowed range is inclusive. Points equal to minbid or maxbid pass.
@@ -441,7 +441,7 @@ class SingleDigitActivity : BaseActivity() {
 
                     panaTextView.setText(text1!!.getText().toString())
                     panaTextView.setTextColor(getResources().getColor(R.color.black))
-                    panaTextView.setTextSize(TypedValue.COMPLEX_UNIT_DP, 15f)
+                    panaTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
                     panaTextView.setTypeface(null, Typeface.BOLD)
                     panaTextView.setGravity(Gravity.CENTER)
 
@@ -449,7 +449,7 @@ class SingleDigitActivity : BaseActivity() {
                     pointTextView.setLayoutParams(LinearLayout.LayoutParams(0, -1, 1f))
                     pointTextView.setText(points)
                     pointTextView.setTextColor(getResources().getColor(R.color.black))
-                    pointTextView.setTextSize(TypedValue.COMPLEX_UNIT_DP, 15f)
+                    pointTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
                     pointTextView.setTypeface(null, Typeface.BOLD)
                     pointTextView.setGravity(Gravity.CENTER)
 
@@ -460,7 +460,7 @@ class SingleDigitActivity : BaseActivity() {
 
 
                      // Update wallet TextView
-                    val wallet = sessionManager.wallet.toString()
+                    val wallet = sessionManager.getWallet().toString()
                     var walletamount = findViewById<TextView>(R.id.wallet)
                     walletamount.setText(wallet)
 
@@ -488,7 +488,7 @@ class SingleDigitActivity : BaseActivity() {
                         val selectedItem = outputt!!.getSelectedItem().toString()
                         typeTextView.setText(selectedItem)
                         typeTextView.setTextColor(getResources().getColor(R.color.black))
-                        typeTextView.setTextSize(TypedValue.COMPLEX_UNIT_DP, 15f)
+                        typeTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
                         typeTextView.setTypeface(null, Typeface.BOLD)
                         typeTextView.setGravity(Gravity.CENTER)
 
@@ -529,8 +529,8 @@ class SingleDigitActivity : BaseActivity() {
                         panaTextView2.setLayoutParams(LinearLayout.LayoutParams(0, -1, 1f))
                         panaTextView2.setText(text1!!.getText().toString())
                         panaTextView2.setTextColor(getResources().getColor(R.color.black))
-                        panaTextView2.setTextSize(TypedValue.COMPLEX_UNIT_DP, 15f)
-                        panaTextView2.setTextSize(TypedValue.COMPLEX_UNIT_DP, 15f)
+                        panaTextView2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
+                        panaTextView2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
                         panaTextView2.setTypeface(null, Typeface.BOLD)
                         panaTextView2.setGravity(Gravity.CENTER)
 
@@ -538,8 +538,8 @@ class SingleDigitActivity : BaseActivity() {
                         pointTextView2.setLayoutParams(LinearLayout.LayoutParams(0, -1, 1f))
                         pointTextView2.setText(points)
                         pointTextView2.setTextColor(getResources().getColor(R.color.black))
-                        pointTextView2.setTextSize(TypedValue.COMPLEX_UNIT_DP, 15f)
-                        pointTextView2.setTextSize(TypedValue.COMPLEX_UNIT_DP, 15f)
+                        pointTextView2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
+                        pointTextView2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
                         pointTextView2.setTypeface(null, Typeface.BOLD)
                         pointTextView2.setGravity(Gravity.CENTER)
 
@@ -547,8 +547,8 @@ class SingleDigitActivity : BaseActivity() {
                         typeTextView2.setLayoutParams(LinearLayout.LayoutParams(0, -1, 1f))
                         typeTextView2.setText(selectedItem)
                         typeTextView2.setTextColor(getResources().getColor(R.color.black))
-                        typeTextView2.setTextSize(TypedValue.COMPLEX_UNIT_DP, 15f)
-                        typeTextView2.setTextSize(TypedValue.COMPLEX_UNIT_DP, 15f)
+                        typeTextView2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
+                        typeTextView2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
                         typeTextView2.setTypeface(null, Typeface.BOLD)
                         typeTextView2.setGravity(Gravity.CENTER)
 
@@ -577,7 +577,7 @@ class SingleDigitActivity : BaseActivity() {
                             totalPoints1[0] -= pointsValue
                             totalCombinationsCount[0] = totalPoints1[0] - 1
 
-                            val wallet = sessionManager.wallet.toString()
+                            val wallet = sessionManager.getWallet().toString()
                             try {
                                  val afterWalletAmount = wallet.toInt() - totalPoints1[0]
                                 val afterWallet = findViewById<TextView>(R.id.after)
@@ -616,8 +616,8 @@ class SingleDigitActivity : BaseActivity() {
                     val selectedItem = outputt!!.getSelectedItem().toString()
                     typeTextView.setText(selectedItem)
                     typeTextView.setTextColor(getResources().getColor(R.color.black))
-                    typeTextView.setTextSize(TypedValue.COMPLEX_UNIT_DP, 15f)
-                    typeTextView.setTextSize(TypedValue.COMPLEX_UNIT_DP, 14f)
+                    typeTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
+                    typeTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
                     typeTextView.setTypeface(null, Typeface.BOLD)
                     typeTextView.setGravity(Gravity.CENTER)
 
@@ -662,8 +662,8 @@ class SingleDigitActivity : BaseActivity() {
                     panaTextView2.setLayoutParams(LinearLayout.LayoutParams(0, -1, 1f))
                     panaTextView2.setText(text1!!.getText().toString())
                     panaTextView2.setTextColor(getResources().getColor(R.color.black))
-                    panaTextView2.setTextSize(TypedValue.COMPLEX_UNIT_DP, 15f)
-                    panaTextView2.setTextSize(TypedValue.COMPLEX_UNIT_DP, 14f)
+                    panaTextView2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
+                    panaTextView2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
                     panaTextView2.setTypeface(null, Typeface.BOLD)
                     panaTextView2.setGravity(Gravity.CENTER)
 
@@ -671,8 +671,8 @@ class SingleDigitActivity : BaseActivity() {
                     pointTextView2.setLayoutParams(LinearLayout.LayoutParams(0, -1, 1f))
                     pointTextView2.setText(points)
                     pointTextView2.setTextColor(getResources().getColor(R.color.black))
-                    pointTextView2.setTextSize(TypedValue.COMPLEX_UNIT_DP, 15f)
-                    pointTextView2.setTextSize(TypedValue.COMPLEX_UNIT_DP, 14f)
+                    pointTextView2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
+                    pointTextView2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
                     pointTextView2.setTypeface(null, Typeface.BOLD)
                     pointTextView2.setGravity(Gravity.CENTER)
 
@@ -680,8 +680,8 @@ class SingleDigitActivity : BaseActivity() {
                     typeTextView2.setLayoutParams(LinearLayout.LayoutParams(0, -1, 1f))
                     typeTextView2.setText(selectedItem)
                     typeTextView2.setTextColor(getResources().getColor(R.color.black))
-                    typeTextView2.setTextSize(TypedValue.COMPLEX_UNIT_DP, 15f)
-                    typeTextView2.setTextSize(TypedValue.COMPLEX_UNIT_DP, 14f)
+                    typeTextView2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
+                    typeTextView2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
                     typeTextView2.setTypeface(null, Typeface.BOLD)
                     typeTextView2.setGravity(Gravity.CENTER)
 
@@ -726,7 +726,7 @@ class SingleDigitActivity : BaseActivity() {
                         totalPoints1[0] -= pointsValue
                         totalCombinationsCount[0] = count - 1
 
-                        val wallet = sessionManager.wallet.toString()
+                        val wallet = sessionManager.getWallet().toString()
                         try {
                              val afterWalletAmount = wallet.toInt() - totalPoints1[0]
                             val afterWallet = findViewById<TextView>(R.id.after)
@@ -776,8 +776,8 @@ class SingleDigitActivity : BaseActivity() {
             return
         }
 
-        val token = sessionManager.token
-        val username = sessionManager.username
+        val token = sessionManager.getToken()
+        val username = sessionManager.getUsername()
 
         val outputType = outputt!!.selectedItem.toString()
 
@@ -819,7 +819,7 @@ class SingleDigitActivity : BaseActivity() {
         progress!!.visibility=View.VISIBLE
         val json = JSONObject()
         json.put("token", token)
-        json.put("userid", sessionManager.userId)
+        json.put("userid", sessionManager.getUserId())
         json.put("username", username)
         json.put("gid", intent.getStringExtra("code"))
 

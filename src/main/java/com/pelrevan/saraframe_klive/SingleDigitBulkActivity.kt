@@ -73,7 +73,7 @@ class SingleDigitBulkActivity : BaseActivity() {
     private val bidd = BooleanArray(10)
     private var bids = 1
 
-    val sessionManager = SessionManager(AppContext.getContext())
+    val sessionManager = SessionManager(AppContext.context)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -263,8 +263,8 @@ class SingleDigitBulkActivity : BaseActivity() {
             return
         }
 
-        val minBid = sessionManager.minbid
-        val maxBid = sessionManager.maxbid
+        val minBid = sessionManager.getMinbid()
+        val maxBid = sessionManager.getMaxbid()
 
         // toInt throws on text that is not a whole number within Int range. This method has no try
         // around it.
@@ -306,7 +306,7 @@ class SingleDigitBulkActivity : BaseActivity() {
     fun runs(view: View) {
         try {
             // Check wallet balance
-            if (points.text.toString().toInt() > sessionManager.wallet) {
+            if (points.text.toString().toInt() > sessionManager.getWallet()) {
                 Toast.makeText(applicationContext, "Wallet Balance is low", Toast.LENGTH_SHORT)
                         .show()
                 return
@@ -387,7 +387,7 @@ class SingleDigitBulkActivity : BaseActivity() {
                 }
             }
 
-            val userToken = sessionManager.token
+            val userToken = sessionManager.getToken()
             val userName = sessionManager.getUsername()
             val userId = sessionManager.getUserId()
 

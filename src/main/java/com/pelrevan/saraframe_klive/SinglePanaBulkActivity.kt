@@ -82,7 +82,7 @@ class SinglePanaBulkActivity : BaseActivity() {
      * Min bid, max bid, wallet, token and user id are all read from here on each use, not cached
      * in fields.
      */
-    private val sessionManager = SessionManager(AppContext.getContext())
+    private val sessionManager = SessionManager(AppContext.context)
 
     var textToSpeech: TextToSpeech? = null
 
@@ -949,7 +949,7 @@ class SinglePanaBulkActivity : BaseActivity() {
                                             // other status shows the server message.
                                             if (status == "notice") {
                                                 Toast.makeText(this@SinglePanaBulkActivity, "Successfully Bid !", Toast.LENGTH_SHORT).show()
-                                                sessionManager.getSound()
+                                                sessionManager.sound
                                                 // Restarts this screen from a copy of its own launch
                                                 // intent, so the game, times and flags carry over
                                                 // and the form starts empty.

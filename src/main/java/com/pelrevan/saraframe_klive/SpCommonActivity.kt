@@ -77,7 +77,7 @@ class SpCommonActivity : BaseActivity() {
 
     var pointsnewnew: String? = null
     var gamenames: String? = null
-    private val sessionManager: SessionManager = SessionManager(AppContext.getContext())
+    private val sessionManager: SessionManager = SessionManager(AppContext.context)
     var combinationTable1: Array<Array<String?>> = arrayOf(
         arrayOf(
             "120", "130", "140", "150", "160", "170", "180", "190",

@@ -825,7 +825,7 @@ class SpDpTp2Activity : BaseActivity() {
                         // server's message instead.
                         if (status == "notice") {
                             Toast.makeText(this@SpDpTp2Activity, "Successfully Bid !", Toast.LENGTH_SHORT).show()
-                            sessionManager.getSound()
+                            sessionManager.sound
                             // Relaunches the screen with its own intent and CLEAR_TOP, which
                             // resets every list and total.
                             val refreshIntent = Intent(intent)

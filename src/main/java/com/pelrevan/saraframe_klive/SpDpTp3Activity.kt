@@ -163,7 +163,7 @@ class SpDpTp3Activity : BaseActivity() {
         runsButton.setOnClickListener {
             // point holds totalPoints as text, so "0" or empty means nothing has been added yet.
             if(point.text.toString() != "0" && !TextUtils.isEmpty(point.text.toString())){
-                if(point.text.toString().toInt()>sessionManager.wallet){
+                if(point.text.toString().toInt()>sessionManager.getWallet()){
                     Toast.makeText(applicationContext,"Wallet Balance is low",Toast.LENGTH_SHORT).show()
                 }else{
                     visibleLayout.visibility = View.VISIBLE
@@ -189,7 +189,7 @@ class SpDpTp3Activity : BaseActivity() {
             return
         }
 
-        val minBid = sessionManager.minbid
+        val minBid = sessionManager.getMinbid()
         // amountStr must parse as an Int, or toInt() throws NumberFormatException.
         if (amountStr.toInt() < minBid) {
             Toast.makeText(this, "Minimum bid is ₹$minBid", Toast.LENGTH_SHORT).show()
@@ -200,7 +200,7 @@ class SpDpTp3Activity : BaseActivity() {
         // below.
         var maxBid = 0
         try {
-            maxBid = sessionManager.maxbid
+            maxBid = sessionManager.getMaxbid()
         } catch (e: Exception) {
             // fallback
         }
@@ -229,7 +229,7 @@ class SpDpTp3Activity : BaseActivity() {
                 }
 
                 // Wallet deduction preview
-                val balance = Integer.parseInt(sessionManager.wallet.toString()) - totalPoints
+                val balance = Integer.parseInt(sessionManager.getWallet().toString()) - totalPoints
                 after.text = balance.toString()
                 break
             }
@@ -378,7 +378,7 @@ class SpDpTp3Activity : BaseActivity() {
         // trailing comma.
         jodiValues += "$number,"
 
-        wallet.text = sessionManager.wallet.toString()
+        wallet.text = sessionManager.getWallet().toString()
 
         updateTotals()
     }
@@ -393,7 +393,7 @@ class SpDpTp3Activity : BaseActivity() {
         totalBid.text = totalBids.toString()
         totalPoint.text = totalPoints.toString()
 
-        val balance = Integer.parseInt(sessionManager.wallet.toString()) - totalPoints
+        val balance = Integer.parseInt(sessionManager.getWallet().toString()) - totalPoints
         after.text = balance.toString()
     }
 
@@ -404,13 +404,13 @@ class SpDpTp3Activity : BaseActivity() {
             return
         }
 
-        if (totalPoints > sessionManager.wallet) {
+        if (totalPoints > sessionManager.getWallet()) {
             Toast.makeText(applicationContext, "Wallet Balance is low", Toast.LENGTH_SHORT).show()
             return
         }
 
-        val min = sessionManager.minbid
-        val max = sessionManager.maxbid
+        val min = sessionManager.getMinbid()
+        val max = sessionManager.getMaxbid()
 
         if (totalPoints < min) {
             Toast.makeText(this, "Minimum bid is ₹$min", Toast.LENGTH_SHORT).show()
@@ -453,12 +453,12 @@ class SpDpTp3Activity : BaseActivity() {
         val amountPerValue = enteredBid / narr.size
         amountss = List(narr.size) { amountPerValue.toString() }.joinToString(",")
 
-        val token = sessionManager.token
-        val username = sessionManager.username
+        val token = sessionManager.getToken()
+        val username = sessionManager.getUsername()
 
         val json = JSONObject()
         json.put("token", token)
-        json.put("userid", sessionManager.userId)
+        json.put("userid", sessionManager.getUserId())
         json.put("username", username)
         json.put("gid", intent.getStringExtra("code"))
         json.put("bid_type", "jodi_digit")

@@ -883,7 +883,7 @@ class SpDpTpActivity : BaseActivity() {
                             if (msg == "notice") {
                                 Toast.makeText(this@SpDpTpActivity, "Successfully Bid !", Toast.LENGTH_SHORT).show()
 
-                                sessionManager.getSound()
+                                sessionManager.sound
 
                                 // The copy keeps the original extras, so the reloaded screen gets
                                 // the same game, times and code.

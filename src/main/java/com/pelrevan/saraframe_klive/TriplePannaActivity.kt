@@ -811,7 +811,7 @@ class TriplePannaActivity : BaseActivity() {
                                             "Successfully Bid !",
                                             Toast.LENGTH_SHORT
                                         ).show()
-                                        sessionManager.getSound()
+                                        sessionManager.sound
                                         // Relaunching this screen's own intent with CLEAR_TOP
                                         // gives a fresh screen with the same extras and empty bid
                                         // lists.

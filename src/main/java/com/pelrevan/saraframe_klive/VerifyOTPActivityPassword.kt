@@ -251,7 +251,7 @@ class VerifyOTPActivityPassword : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         if (client != null) {
-            client!!.dispatcher().cancelAll()
+            client!!.dispatcher.cancelAll()
         }
     }
 

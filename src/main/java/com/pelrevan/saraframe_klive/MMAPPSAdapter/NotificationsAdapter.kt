@@ -59,7 +59,7 @@ class NotificationsAdapter(
         holder.itemView.setOnClickListener{
             // This handler replaces the one set in the holder's init on every bind. It reports the
             // raw remark string, markup included, not the rendered text.
-            listener?.onViewClick(position, currentItem.remark, 0)
+            listener?.onViewClick(position, currentItem.remark ?: "", 0)
         }
 
     }

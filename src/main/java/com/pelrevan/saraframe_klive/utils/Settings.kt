@@ -28,16 +28,16 @@ object Settings {
 
                     // Fields are stored in order. A missing or non-numeric key throws partway,
                     // leaving earlier fields updated and later ones unchanged.
-                    sessionManager.minBid = value.getInt("min_bid_amount")
-                    sessionManager.maxBid = value.getInt("max_bid_amount")
-                    sessionManager.upi = bank.getString("upi")
-                    sessionManager.call = contact.getString("callmobile")
-                    sessionManager.WA = contact.getString("mobile")
-                    sessionManager.MD = value.getInt("min_deposite")
-                    sessionManager.MXD = value.getInt("max_deposite")
-                    sessionManager.APPLINK = link.getString("android_app")
+                    sessionManager.setMinBid(value.getInt("min_bid_amount"))
+                    sessionManager.setMaxBid(value.getInt("max_bid_amount"))
+                    sessionManager.setUpi(bank.getString("upi"))
+                    sessionManager.setCall(contact.getString("callmobile"))
+                    sessionManager.setWA(contact.getString("mobile"))
+                    sessionManager.setMD(value.getInt("min_deposite"))
+                    sessionManager.setMXD(value.getInt("max_deposite"))
+                    sessionManager.setAPPLINK(link.getString("android_app"))
                     // Stores the whole texts object as a raw JSON string.
-                    sessionManager.textsNote = texts.toString()
+                    sessionManager.setTextsNote(texts.toString())
                 } catch (e: JSONException) {
                     // Parse failures are only logged, so the session keeps its previous values.
                     Log.e("SETTING", "Error parsing response", e)
