@@ -788,7 +788,7 @@ class GameStage : BaseActivity() {
 
             // Open-only gate: this tile closes at opentime, the same as img88 and img55.
             if (currentTime.before(time1)) {
-                val intent = Intent(this@GameStage, DigitBasedJodiActivity::class.java)
+                val intent = Intent(this@GameStage, CycleJodiActivity::class.java)
                 intent.putExtra("game", "3")
                 intent.putExtra("code", gameCode)
                 intent.putExtra("starlines", starlines)

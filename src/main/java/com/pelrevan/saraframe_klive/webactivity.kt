@@ -1,0 +1,3 @@
+package com.pelrevan.saraframe_klive
+
+class webactivity : BaseActivity()
