@@ -1,0 +1,120 @@
+package com.pelrevan.saraframe_klive
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import backend.StandInBackend
+import java.util.Calendar
+import java.util.SimpleTimeZone
+import java.util.TimeZone
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Runs each test against a fresh backend stand-in, with fetchHttp pointed at it. The app's calls
+ * answer on OkHttp's threads, so tests wait with [waitUntil], which runs the main looper meanwhile.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    lateinit var backend: StandInBackend
+    private val zone = TimeZone.getDefault()
+
+    /** The demo user of the stand-in's data file. */
+    val demoMobile = "9876543210"
+    val demoPassword = "demo123"
+
+    @Before
+    fun startBackend() {
+        backend = StandInBackend().start()
+        fetchHttp.baseUrl = backend.url
+        GetSession.isError = false
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        TimeZone.setDefault(zone)
+    }
+
+    val session get() = SessionManager(AppContext.context)
+
+    /** Runs the main looper until [condition] holds, or fails after [timeoutMs]. */
+    fun waitUntil(what: String = "the condition", timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    /** Lets the main looper run the tasks posted for the next [millis] milliseconds. */
+    fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
+
+    /**
+     * Makes the local time of day now [hour]:[minute] by moving the default time zone, so that the
+     * screens' time gates (and the stand-in's clock) read the same at any hour the tests run.
+     */
+    fun atLocalTime(hour: Int, minute: Int = 0) {
+        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        val nowMinutes = utc.get(Calendar.HOUR_OF_DAY) * 60 + utc.get(Calendar.MINUTE)
+        var offset = hour * 60 + minute - nowMinutes
+        if (offset > 12 * 60) offset -= 24 * 60
+        if (offset < -12 * 60) offset += 24 * 60
+        TimeZone.setDefault(SimpleTimeZone(offset * 60_000, "Test"))
+    }
+
+    /** Logs [mobile] in through the app's own client, as LoginActivity does, and keeps the session. */
+    fun logIn(mobile: String = demoMobile, password: String = demoPassword) {
+        val latch = CountDownLatch(1)
+        var answer: String? = null
+        val body = JSONObject().put("user", mobile).put("pass", password).toString()
+        fetchHttp.post("/login/", body, object : fetchHttp.HttpCallback {
+            override fun onSuccess(response: String?) { answer = response; latch.countDown() }
+            override fun onError(error: String?) { latch.countDown() }
+        })
+        latch.await(10, TimeUnit.SECONDS)
+        val s = JSONObject(answer!!).getJSONObject("session")
+        session.saveCompleteSession(s.getString("userid"), mobile, s.getString("token"), s.getString("name"), s.getString("level"))
+    }
+
+    /** Builds, creates, starts and resumes [cls] with [intent]'s extras, as Android would. */
+    fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, String?>): T {
+        val intent = Intent(RuntimeEnvironment.getApplication(), cls)
+        extras.forEach { (k, v) -> intent.putExtra(k, v) }
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Opens the activity that [from] started last, with the intent it started it with. */
+    fun follow(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing was started")
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The class name of the activity that [from] started last, or null. */
+    fun startedFrom(from: Activity): String? = shadowOf(from).peekNextStartedActivity()?.component?.shortClassName?.removePrefix(".")
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+    fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
+
+    fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+    fun wallet(mobile: String = demoMobile) = backend.users.getValue(mobile).wallet
+}
