@@ -2,6 +2,8 @@ package com.pelrevan.saraframe_klive
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -19,7 +21,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+
+/** Gives the host's active network internet, validated, as a device online has it. */
+fun goOnline() {
+    val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+    val caps = ShadowNetworkCapabilities.newInstance()
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+}
 
 /**
  * Runs each test against a fresh backend stand-in, with fetchHttp pointed at it. The app's calls
@@ -40,6 +52,7 @@ abstract class AppTest {
         backend = StandInBackend().start()
         fetchHttp.baseUrl = backend.url
         GetSession.isError = false
+        goOnline()
     }
 
     @After
