@@ -365,7 +365,7 @@ class StandInBackend(port: Int = 0) {
     }
 
     private fun savePassword(req: Req): Resp {
-        val mobile = resetTokens[req.f("token")] ?: return Resp(authError(null, "This link has expired, ask for a new OTP"))
+        val mobile = resetTokens[req.f("token")] ?: sessions[req.f("token")] ?: return Resp(authError(null, "This link has expired, ask for a new OTP"))
         val password = req.f("password")
         if (password.isEmpty() || password != req.f("repassword")) return Resp(authError(null, "Passwords do not match"))
         resetTokens.remove(req.f("token"))

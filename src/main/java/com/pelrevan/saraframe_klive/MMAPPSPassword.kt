@@ -10,6 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import com.pelrevan.saraframe_klive.utils.LanguageData
+import org.json.JSONObject
 
 class MMAPPSPassword : BaseActivity() {
     private val sessionManager = SessionManager(AppContext.context)
@@ -54,8 +55,29 @@ class MMAPPSPassword : BaseActivity() {
 
             progress.visibility = View.VISIBLE
 
-            sessionManager.getToken()
-            sessionManager.getUsername()
+            // Sent as ResetPasswordActivity sends it, with the session's token in place of a reset
+            // token.
+            val jsonBody = JSONObject()
+            jsonBody.put("password", user.text.toString())
+            jsonBody.put("repassword", email.text.toString())
+            jsonBody.put("token", sessionManager.getToken())
+            fetchHttp.post("/save-password/", jsonBody.toString(), object : fetchHttp.HttpCallback {
+                override fun onSuccess(response: String?) {
+                    runOnUiThread {
+                        progress.visibility = View.GONE
+                        val json = JSONObject(response ?: "{}")
+                        Toast.makeText(this@MMAPPSPassword, json.optString("message", "Password change failed"), Toast.LENGTH_SHORT).show()
+                        if (json.optString("status") == "success") finish()
+                    }
+                }
+
+                override fun onError(error: String?) {
+                    runOnUiThread {
+                        progress.visibility = View.GONE
+                        Toast.makeText(this@MMAPPSPassword, error ?: "Network error. Please try again.", Toast.LENGTH_SHORT).show()
+                    }
+                }
+            })
         }
 
     }
