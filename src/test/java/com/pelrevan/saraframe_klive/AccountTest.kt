@@ -3,7 +3,6 @@ package com.pelrevan.saraframe_klive
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
 import com.pelrevan.saraframe_klive.utils.LanguageData
@@ -12,7 +11,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -23,15 +21,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class AccountTest : AppTest() {
 
     private val connectivity get() = AppContext.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-
-    /** Robolectric's network is not validated; the session check only runs on one that is. */
-    @Before
-    fun online() {
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    }
 
     /** Opens the launcher and lets its 2.5 s start run to the screen it routes to. */
     private fun splash(): MMAPPSSplash =
