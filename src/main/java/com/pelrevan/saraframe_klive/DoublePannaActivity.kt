@@ -1,3 +1,7 @@
 package com.pelrevan.saraframe_klive
 
-class DoublePannaActivity : BaseActivity()
+/** Double panna bids: the triple panna screen with the 90 double pannas, sent as double_pana. */
+class DoublePannaActivity : TriplePannaActivity() {
+    override val pannas = doublePannas.toTypedArray()
+    override val bidType = "double_pana"
+}

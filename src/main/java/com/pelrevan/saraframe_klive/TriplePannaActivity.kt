@@ -39,8 +39,45 @@ import org.json.JSONObject
 /**
  * Screen for triple panna bids: the user picks one of ten triple-digit pannas and an amount,
  * builds a list of rows, opens a confirmation panel with runs(), then submits with button().
+ * The single and double panna, SP/DP motor and two digit panna screens are this screen with their
+ * own [pannas], [pannasOf], [bidType] and layout.
  */
-class TriplePannaActivity : BaseActivity() {
+open class TriplePannaActivity : BaseActivity() {
+
+    companion object {
+        /** Every panna, its digits ascending with 0 counted as 10: "120", "100", "550", "000". */
+        val allPannas: List<String> = "1234567890".let { d ->
+            (0..9).flatMap { i -> (i..9).flatMap { j -> (j..9).map { k -> "${d[i]}${d[j]}${d[k]}" } } }
+        }
+        /** The 120 single pannas (three different digits) and the 90 double pannas (two equal). */
+        val singlePannas = allPannas.filter { it.toSet().size == 3 }
+        val doublePannas = allPannas.filter { it.toSet().size == 2 }
+    }
+
+    open val layout = R.layout.activity_triplepanna
+    open val bidType = "tripple_pana"
+    open val pannas = arrayOf(
+        "000",
+        "111",
+        "222",
+        "333",
+        "444",
+        "555",
+        "666",
+        "777",
+        "888",
+        "999",
+    )
+
+    /**
+     * The pannas a typed entry stands for: itself when it is exactly one of [pannas], so partial
+     * input or any other panna gives none.
+     */
+    open fun pannasOf(entry: String): List<String> =
+        if (entry.length == 3 && Arrays.asList(*pannas).contains(entry)) listOf(entry) else emptyList()
+
+    /** Adds what a screen sends besides the fields every bid carries; nothing here. */
+    open fun putBids(json: JSONObject) {}
 
     var game: String? = null
     var gamenames: String? = null
@@ -57,7 +94,7 @@ class TriplePannaActivity : BaseActivity() {
     var totalpointt: TextView? = null
 
 
-    var text1: AutoCompleteTextView? = null
+    var text1: EditText? = null
 
     var text2: EditText? = null
     var parentLayout: LinearLayout? = null
@@ -76,7 +113,7 @@ class TriplePannaActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_triplepanna)
+        setContentView(layout)
         GetSession.loginGo(this, this)
         // The UK locale is set only when the engine initialised without error.
         textToSpeech = TextToSpeech(
@@ -282,18 +319,6 @@ class TriplePannaActivity : BaseActivity() {
             parentLayout1 = findViewById(R.id.parent_layout1)
             point=findViewById(R.id.points)
             text1 = findViewById(R.id.edittext1)
-            val pannas = arrayOf(
-                "000",
-                "111",
-                "222",
-                "333",
-                "444",
-                "555",
-                "666",
-                "777",
-                "888",
-                "999",
-            )
             // Sorting keeps the suggestion list in ascending order even if entries are added out
             // of order.
             Arrays.sort(pannas)
@@ -313,9 +338,10 @@ class TriplePannaActivity : BaseActivity() {
                     }
                 }
 
-            text1!!.setAdapter(adapter1)
-            // Suggestions appear from the first typed digit.
-            text1!!.threshold = 1
+            // Suggestions appear from the first typed digit (where the layout's entry field offers
+            // them).
+            (text1 as? AutoCompleteTextView)?.setAdapter(adapter1)
+            (text1 as? AutoCompleteTextView)?.threshold = 1
 
             // Hides the confirmation panel without removing any bids.
             val imageView=findViewById<RelativeLayout>(R.id.clear)
@@ -343,9 +369,9 @@ class TriplePannaActivity : BaseActivity() {
                 val crd = text1!!.text.toString()
                 val pnt = text2!!.text.toString()
 
-                // Only exact entries from pannas are accepted, so partial input or any other
-                // triple is refused.
-                if (crd.length == 3 && Arrays.asList(*pannas).contains(crd)){
+                // An entry that stands for no panna is refused.
+                val picked = pannasOf(crd)
+                if (picked.isNotEmpty()){
                     // An empty amount or a literal "0" is refused before the wallet is read.
                     if (pnt.length == 0 || pnt == "0") {
                         Toast.makeText(applicationContext, "Fill Amount", Toast.LENGTH_SHORT).show()
@@ -384,303 +410,306 @@ class TriplePannaActivity : BaseActivity() {
                                 ).show()
 
                             } else {
-                                val linearLayout = LinearLayout(this)
-                                val params = LinearLayout.LayoutParams(
-                                    LinearLayout.LayoutParams.MATCH_PARENT,
-                                    80
-                                )
-                                params.setMargins(
-                                    25,
-                                    10,
-                                    25,
-                                    5
-                                ) // Set margins (left, top, right, bottom)
-                                linearLayout.setLayoutParams(params)
-                                linearLayout.weightSum = 4f
-                                linearLayout.orientation =
-                                    LinearLayout.HORIZONTAL
-                                linearLayout.visibility =
-                                    View.VISIBLE
-                                linearLayout.elevation = 5f
-                                linearLayout.background = resources.getDrawable(R.drawable.backgroundradious)
-                                linearLayout.setPadding(10, 10, 10, 10)
+                                // One row per panna the entry stands for.
+                                for (panna in picked) {
+                                    val linearLayout = LinearLayout(this)
+                                    val params = LinearLayout.LayoutParams(
+                                        LinearLayout.LayoutParams.MATCH_PARENT,
+                                        80
+                                    )
+                                    params.setMargins(
+                                        25,
+                                        10,
+                                        25,
+                                        5
+                                    ) // Set margins (left, top, right, bottom)
+                                    linearLayout.setLayoutParams(params)
+                                    linearLayout.weightSum = 4f
+                                    linearLayout.orientation =
+                                        LinearLayout.HORIZONTAL
+                                    linearLayout.visibility =
+                                        View.VISIBLE
+                                    linearLayout.elevation = 5f
+                                    linearLayout.background = resources.getDrawable(R.drawable.backgroundradious)
+                                    linearLayout.setPadding(10, 10, 10, 10)
 
-                                val panaTextView = TextView(this)
-                                val panaParams = LinearLayout.LayoutParams(
-                                    0,
-                                    LinearLayout.LayoutParams.MATCH_PARENT,
-                                    1f
-                                )
-                                // values and amountss are parallel comma-terminated lists, with
-                                // one entry per row in the order rows were added, and they are
-                                // sent unchanged in the request. Adding 111 for 50 and then 555
-                                // for 20 gives "111,555," and "50,20,".
-                                values+="${text1!!.text},"
-                                amountss+="${text2!!.text},"
-                                panaTextView.setLayoutParams(panaParams)
-                                panaTextView.text = text1!!.text.toString()
-                                panaTextView.setTextColor(resources.getColor(R.color.black))
-                                panaTextView.setTextSize(
-                                    TypedValue.COMPLEX_UNIT_DIP,
-                                    15f
-                                )
-                                panaTextView.setTypeface(null, Typeface.BOLD)
-                                panaTextView.gravity = Gravity.CENTER
+                                    val panaTextView = TextView(this)
+                                    val panaParams = LinearLayout.LayoutParams(
+                                        0,
+                                        LinearLayout.LayoutParams.MATCH_PARENT,
+                                        1f
+                                    )
+                                    // values and amountss are parallel comma-terminated lists, with
+                                    // one entry per row in the order rows were added, and they are
+                                    // sent unchanged in the request. Adding 111 for 50 and then 555
+                                    // for 20 gives "111,555," and "50,20,".
+                                    values+="$panna,"
+                                    amountss+="${text2!!.text},"
+                                    panaTextView.setLayoutParams(panaParams)
+                                    panaTextView.text = panna
+                                    panaTextView.setTextColor(resources.getColor(R.color.black))
+                                    panaTextView.setTextSize(
+                                        TypedValue.COMPLEX_UNIT_DIP,
+                                        15f
+                                    )
+                                    panaTextView.setTypeface(null, Typeface.BOLD)
+                                    panaTextView.gravity = Gravity.CENTER
 
-                                val pointTextView = TextView(this)
-                                val pointParams = LinearLayout.LayoutParams(
-                                    0,
-                                    LinearLayout.LayoutParams.MATCH_PARENT,
-                                    1f
-                                )
-                                pointTextView.setLayoutParams(pointParams)
-                                pointTextView.text=pnt?:"0"
-                                pointTextView.setTextColor(resources.getColor(R.color.black))
-                                pointTextView.setTextSize(
-                                    TypedValue.COMPLEX_UNIT_DIP,
-                                    15f
-                                )
-                                pointTextView.setTypeface(null, Typeface.BOLD)
-                                pointTextView.gravity = Gravity.CENTER
+                                    val pointTextView = TextView(this)
+                                    val pointParams = LinearLayout.LayoutParams(
+                                        0,
+                                        LinearLayout.LayoutParams.MATCH_PARENT,
+                                        1f
+                                    )
+                                    pointTextView.setLayoutParams(pointParams)
+                                    pointTextView.text=pnt?:"0"
+                                    pointTextView.setTextColor(resources.getColor(R.color.black))
+                                    pointTextView.setTextSize(
+                                        TypedValue.COMPLEX_UNIT_DIP,
+                                        15f
+                                    )
+                                    pointTextView.setTypeface(null, Typeface.BOLD)
+                                    pointTextView.gravity = Gravity.CENTER
 
-                                totalPoints[0] += pnt!!.toInt()
-
-                                val wallet: String = sessionManager.getWallet().toString()
-                                val wallets = findViewById<TextView>(R.id.wallet)
-                                wallets.text=wallet
-
-                                // This value is for display only; the session wallet is not
-                                // changed here. A wallet of 500 with rows totalling 70 shows 430.
-                                // A wallet string that is not an integer leaves the value at 0.
-                                var remainingWalletAmount = 0
-                                try {
-                                    val walletAmount = Integer.parseInt(wallet)
-                                    remainingWalletAmount = walletAmount - totalPoints[0]
-                                } catch (e: NumberFormatException) {
-                                    // Wallet amount from SessionManager is not a valid integer; remaining stays 0
-                                }
-
-                                try {
-                                    val afterWallet = findViewById<TextView>(R.id.after)
-                                    afterWallet.text = remainingWalletAmount.toString()
-                                } catch (e: NumberFormatException) {
-                                    e.printStackTrace()
-                                    Toast.makeText(this, "Invalid wallet amount", Toast.LENGTH_SHORT)
-                                        .show()
-                                }
-
-                                val typeTextView = TextView(this)
-                                val typeParams = LinearLayout.LayoutParams(
-                                    0,
-                                    LinearLayout.LayoutParams.MATCH_PARENT,
-                                    1f
-                                )
-                                typeTextView.setLayoutParams(typeParams)
-                                // Each row records the session selected when it was added, while
-                                // the submitted open_close is read from the spinner at submit
-                                // time.
-                                typeTextView.text = outputt!!.selectedItem.toString()
-                                typeTextView.setTextColor(resources.getColor(R.color.black))
-                                typeTextView.setTextSize(
-                                    TypedValue.COMPLEX_UNIT_DIP,
-                                    15f
-                                )
-                                typeTextView.setTypeface(null, Typeface.BOLD)
-                                typeTextView.gravity = Gravity.CENTER
-
-                                // This local shadows the relativeLayout property. Inside this
-                                // block it is the delete cell, not the confirmation panel.
-                                val relativeLayout = RelativeLayout(this)
-                                val relativeParams = LinearLayout.LayoutParams(
-                                    0,
-                                    LinearLayout.LayoutParams.MATCH_PARENT,
-                                    1f
-                                )
-                                relativeLayout.setLayoutParams(relativeParams)
-
-                                val deleteImageView = ImageView(this)
-                                val imageParams = RelativeLayout.LayoutParams(
-                                    40,
-                                    40
-                                )
-                                imageParams.addRule(RelativeLayout.CENTER_IN_PARENT)
-                                deleteImageView.setLayoutParams(imageParams)
-                                deleteImageView.setBackgroundResource(R.drawable.delete)
-
-                                relativeLayout.addView(deleteImageView)
-
-                                linearLayout.addView(panaTextView)
-                                linearLayout.addView(pointTextView)
-                                linearLayout.addView(typeTextView)
-                                linearLayout.addView(relativeLayout)
-
-                                totalCombinationsCount[0] += 1
-
-                                parentLayout!!.addView(linearLayout)
-
-                                bidd!!.text=totalCombinationsCount[0].toString()
-
-                                point!!.text=totalPoints[0].toString()
-
-
-                                // Summary row without the delete button
-                                val linearLayout1 = LinearLayout(this)
-                                // This mirror row, without a delete cell, goes into parentLayout1
-                                // and is removed together with its row when that row is deleted.
-                                val params1 = LinearLayout.LayoutParams(
-                                    LinearLayout.LayoutParams.MATCH_PARENT,
-                                    80
-                                )
-                                params1.setMargins(
-                                    25,
-                                    10,
-                                    40,
-                                    5
-                                ) // Set margins (left, top, right, bottom)
-                                linearLayout1.setLayoutParams(params)
-                                linearLayout1.weightSum = 3f
-                                linearLayout1.orientation =
-                                    LinearLayout.HORIZONTAL
-                                linearLayout1.visibility =
-                                    View.VISIBLE
-                                linearLayout1.elevation = 5f
-                                linearLayout1.background =
-                                    resources.getDrawable(R.drawable.backgroundradious)
-                                linearLayout1.setPadding(10, 10, 10, 10)
-
-                                val panaTextView1 = TextView(this)
-                                val panaParams1 = LinearLayout.LayoutParams(
-                                    0,
-                                    LinearLayout.LayoutParams.MATCH_PARENT,
-                                    1f
-                                )
-                                panaTextView1.setLayoutParams(panaParams1)
-                                panaTextView1.text=text1!!.text.toString()
-                                panaTextView1.setTextColor(resources.getColor(R.color.black))
-                                panaTextView1.setTextSize(
-                                    TypedValue.COMPLEX_UNIT_DIP,
-                                    15f
-                                )
-                                panaTextView1.setTypeface(null, Typeface.BOLD)
-                                panaTextView1.gravity = Gravity.CENTER
-
-                                val pointTextView1 = TextView(this)
-                                val pointParams1 = LinearLayout.LayoutParams(
-                                    0,
-                                    LinearLayout.LayoutParams.MATCH_PARENT,
-                                    1f
-                                )
-                                pointTextView1.setLayoutParams(pointParams1)
-                                pointTextView1.text=pnt?:"0"
-                                pointTextView1.setTextColor(resources.getColor(R.color.black))
-                                pointTextView1.setTextSize(
-                                    TypedValue.COMPLEX_UNIT_DIP,
-                                    15f
-                                )
-                                pointTextView1.setTypeface(null, Typeface.BOLD)
-                                pointTextView1.gravity = Gravity.CENTER
-
-
-
-                                val typeTextView1 = TextView(this)
-                                val typeParams1 = LinearLayout.LayoutParams(
-                                    0,
-                                    LinearLayout.LayoutParams.MATCH_PARENT,
-                                    1f
-                                )
-                                typeTextView1.setLayoutParams(typeParams1)
-                                typeTextView1.text = outputt!!.selectedItem.toString()
-                                typeTextView1.setTextColor(resources.getColor(R.color.black))
-                                typeTextView1.setTextSize(
-                                    TypedValue.COMPLEX_UNIT_DIP,
-                                    15f
-                                )
-                                typeTextView1.setTypeface(null, Typeface.BOLD)
-                                typeTextView1.gravity = Gravity.CENTER
-
-                                linearLayout1.addView(panaTextView1)
-                                linearLayout1.addView(pointTextView1)
-                                linearLayout1.addView(typeTextView1)
-
-                                parentLayout1!!.addView(linearLayout1)
-
-                                // Deleting uses this row's position in parentLayout as its
-                                // position in values and amountss. This works because rows and
-                                // list entries are always added together and removed together, so
-                                // their orders match. For example, with rows 111, 555 and 999,
-                                // deleting 555 gives index 1 and leaves values as "111,999,".
-                                relativeLayout.setOnClickListener {
-                                    val parentLinearLayout = relativeLayout.parent as LinearLayout
-                                    val grandParentLinearLayout = parentLinearLayout.parent as LinearLayout
-
-// Index of this row within its parent
-                                    val index =
-                                        grandParentLinearLayout.indexOfChild(parentLinearLayout)
-
-                                    // After the loop, countt equals the number of entries before
-                                    // removal, so countt - 1 below is the new row count. With
-                                    // three entries it ends at 3 and the count becomes 2.
-                                    var countt: Int = 0
-// Drop this row's entry from the comma-separated values and amounts
-                                    if (!TextUtils.isEmpty(values)) {
-                                        var vv: String = ""
-                                        var vvv: String = ""
-                                        val namessArray =
-                                            values.split(",").dropLastWhile { it.isEmpty() }
-                                                .toTypedArray()
-                                        val priceArray = amountss.split(",").dropLastWhile { it.isEmpty() }
-                                            .toTypedArray()
-                                        for (i4 in namessArray) {
-                                            if (countt != index) {
-                                                vv += i4 + ","
-                                                vvv += priceArray.get(countt) + ","
-
-                                            }
-                                            countt++
-                                        }
-                                        values = vv
-                                        amountss = vvv
-                                    }
-                                    // The index above must be read before this removal, because it
-                                    // comes from the row's current position.
-                                    parentLayout!!.removeView(parentLinearLayout)
-                                    parentLayout1!!.removeView(linearLayout1)
-
-// Update the totalPoints and totalCombinationsCount arrays
-                                    totalPoints[0] -= pnt.toInt()
-                                    totalCombinationsCount[0] = countt - 1
+                                    totalPoints[0] += pnt!!.toInt()
 
                                     val wallet: String = sessionManager.getWallet().toString()
+                                    val wallets = findViewById<TextView>(R.id.wallet)
+                                    wallets.text=wallet
 
+                                    // This value is for display only; the session wallet is not
+                                    // changed here. A wallet of 500 with rows totalling 70 shows 430.
+                                    // A wallet string that is not an integer leaves the value at 0.
+                                    var remainingWalletAmount = 0
                                     try {
                                         val walletAmount = Integer.parseInt(wallet)
-                                        // Calculate the remaining wallet amount
-                                        val remainingWalletAmount = walletAmount - totalPoints[0]
+                                        remainingWalletAmount = walletAmount - totalPoints[0]
+                                    } catch (e: NumberFormatException) {
+                                        // Wallet amount from SessionManager is not a valid integer; remaining stays 0
+                                    }
 
+                                    try {
                                         val afterWallet = findViewById<TextView>(R.id.after)
                                         afterWallet.text = remainingWalletAmount.toString()
-                                    } catch (e: ArrayIndexOutOfBoundsException) {
-                                        // Handle the case where totalPoints is an empty array
-                                        e.printStackTrace()
-                                        Toast.makeText(this, "Total points array is empty", Toast.LENGTH_SHORT)
-                                            .show()
                                     } catch (e: NumberFormatException) {
-                                        // Handle the case where the wallet amount is not a valid integer
                                         e.printStackTrace()
                                         Toast.makeText(this, "Invalid wallet amount", Toast.LENGTH_SHORT)
                                             .show()
                                     }
 
-// Update the UI elements based on the new totalPoints and totalCombinationsCount values
-                                    bidd!!.text = totalCombinationsCount[0].toString()
-                                    point!!.text = totalPoints[0].toString()
+                                    val typeTextView = TextView(this)
+                                    val typeParams = LinearLayout.LayoutParams(
+                                        0,
+                                        LinearLayout.LayoutParams.MATCH_PARENT,
+                                        1f
+                                    )
+                                    typeTextView.setLayoutParams(typeParams)
+                                    // Each row records the session selected when it was added, while
+                                    // the submitted open_close is read from the spinner at submit
+                                    // time.
+                                    typeTextView.text = outputt!!.selectedItem.toString()
+                                    typeTextView.setTextColor(resources.getColor(R.color.black))
+                                    typeTextView.setTextSize(
+                                        TypedValue.COMPLEX_UNIT_DIP,
+                                        15f
+                                    )
+                                    typeTextView.setTypeface(null, Typeface.BOLD)
+                                    typeTextView.gravity = Gravity.CENTER
+
+                                    // This local shadows the relativeLayout property. Inside this
+                                    // block it is the delete cell, not the confirmation panel.
+                                    val relativeLayout = RelativeLayout(this)
+                                    val relativeParams = LinearLayout.LayoutParams(
+                                        0,
+                                        LinearLayout.LayoutParams.MATCH_PARENT,
+                                        1f
+                                    )
+                                    relativeLayout.setLayoutParams(relativeParams)
+
+                                    val deleteImageView = ImageView(this)
+                                    val imageParams = RelativeLayout.LayoutParams(
+                                        40,
+                                        40
+                                    )
+                                    imageParams.addRule(RelativeLayout.CENTER_IN_PARENT)
+                                    deleteImageView.setLayoutParams(imageParams)
+                                    deleteImageView.setBackgroundResource(R.drawable.delete)
+
+                                    relativeLayout.addView(deleteImageView)
+
+                                    linearLayout.addView(panaTextView)
+                                    linearLayout.addView(pointTextView)
+                                    linearLayout.addView(typeTextView)
+                                    linearLayout.addView(relativeLayout)
+
+                                    totalCombinationsCount[0] += 1
+
+                                    parentLayout!!.addView(linearLayout)
+
+                                    bidd!!.text=totalCombinationsCount[0].toString()
+
+                                    point!!.text=totalPoints[0].toString()
+
+
+                                    // Summary row without the delete button
+                                    val linearLayout1 = LinearLayout(this)
+                                    // This mirror row, without a delete cell, goes into parentLayout1
+                                    // and is removed together with its row when that row is deleted.
+                                    val params1 = LinearLayout.LayoutParams(
+                                        LinearLayout.LayoutParams.MATCH_PARENT,
+                                        80
+                                    )
+                                    params1.setMargins(
+                                        25,
+                                        10,
+                                        40,
+                                        5
+                                    ) // Set margins (left, top, right, bottom)
+                                    linearLayout1.setLayoutParams(params)
+                                    linearLayout1.weightSum = 3f
+                                    linearLayout1.orientation =
+                                        LinearLayout.HORIZONTAL
+                                    linearLayout1.visibility =
+                                        View.VISIBLE
+                                    linearLayout1.elevation = 5f
+                                    linearLayout1.background =
+                                        resources.getDrawable(R.drawable.backgroundradious)
+                                    linearLayout1.setPadding(10, 10, 10, 10)
+
+                                    val panaTextView1 = TextView(this)
+                                    val panaParams1 = LinearLayout.LayoutParams(
+                                        0,
+                                        LinearLayout.LayoutParams.MATCH_PARENT,
+                                        1f
+                                    )
+                                    panaTextView1.setLayoutParams(panaParams1)
+                                    panaTextView1.text=panna
+                                    panaTextView1.setTextColor(resources.getColor(R.color.black))
+                                    panaTextView1.setTextSize(
+                                        TypedValue.COMPLEX_UNIT_DIP,
+                                        15f
+                                    )
+                                    panaTextView1.setTypeface(null, Typeface.BOLD)
+                                    panaTextView1.gravity = Gravity.CENTER
+
+                                    val pointTextView1 = TextView(this)
+                                    val pointParams1 = LinearLayout.LayoutParams(
+                                        0,
+                                        LinearLayout.LayoutParams.MATCH_PARENT,
+                                        1f
+                                    )
+                                    pointTextView1.setLayoutParams(pointParams1)
+                                    pointTextView1.text=pnt?:"0"
+                                    pointTextView1.setTextColor(resources.getColor(R.color.black))
+                                    pointTextView1.setTextSize(
+                                        TypedValue.COMPLEX_UNIT_DIP,
+                                        15f
+                                    )
+                                    pointTextView1.setTypeface(null, Typeface.BOLD)
+                                    pointTextView1.gravity = Gravity.CENTER
+
+
+
+                                    val typeTextView1 = TextView(this)
+                                    val typeParams1 = LinearLayout.LayoutParams(
+                                        0,
+                                        LinearLayout.LayoutParams.MATCH_PARENT,
+                                        1f
+                                    )
+                                    typeTextView1.setLayoutParams(typeParams1)
+                                    typeTextView1.text = outputt!!.selectedItem.toString()
+                                    typeTextView1.setTextColor(resources.getColor(R.color.black))
+                                    typeTextView1.setTextSize(
+                                        TypedValue.COMPLEX_UNIT_DIP,
+                                        15f
+                                    )
+                                    typeTextView1.setTypeface(null, Typeface.BOLD)
+                                    typeTextView1.gravity = Gravity.CENTER
+
+                                    linearLayout1.addView(panaTextView1)
+                                    linearLayout1.addView(pointTextView1)
+                                    linearLayout1.addView(typeTextView1)
+
+                                    parentLayout1!!.addView(linearLayout1)
+
+                                    // Deleting uses this row's position in parentLayout as its
+                                    // position in values and amountss. This works because rows and
+                                    // list entries are always added together and removed together, so
+                                    // their orders match. For example, with rows 111, 555 and 999,
+                                    // deleting 555 gives index 1 and leaves values as "111,999,".
+                                    relativeLayout.setOnClickListener {
+                                        val parentLinearLayout = relativeLayout.parent as LinearLayout
+                                        val grandParentLinearLayout = parentLinearLayout.parent as LinearLayout
+
+    // Index of this row within its parent
+                                        val index =
+                                            grandParentLinearLayout.indexOfChild(parentLinearLayout)
+
+                                        // After the loop, countt equals the number of entries before
+                                        // removal, so countt - 1 below is the new row count. With
+                                        // three entries it ends at 3 and the count becomes 2.
+                                        var countt: Int = 0
+    // Drop this row's entry from the comma-separated values and amounts
+                                        if (!TextUtils.isEmpty(values)) {
+                                            var vv: String = ""
+                                            var vvv: String = ""
+                                            val namessArray =
+                                                values.split(",").dropLastWhile { it.isEmpty() }
+                                                    .toTypedArray()
+                                            val priceArray = amountss.split(",").dropLastWhile { it.isEmpty() }
+                                                .toTypedArray()
+                                            for (i4 in namessArray) {
+                                                if (countt != index) {
+                                                    vv += i4 + ","
+                                                    vvv += priceArray.get(countt) + ","
+
+                                                }
+                                                countt++
+                                            }
+                                            values = vv
+                                            amountss = vvv
+                                        }
+                                        // The index above must be read before this removal, because it
+                                        // comes from the row's current position.
+                                        parentLayout!!.removeView(parentLinearLayout)
+                                        parentLayout1!!.removeView(linearLayout1)
+
+    // Update the totalPoints and totalCombinationsCount arrays
+                                        totalPoints[0] -= pnt.toInt()
+                                        totalCombinationsCount[0] = countt - 1
+
+                                        val wallet: String = sessionManager.getWallet().toString()
+
+                                        try {
+                                            val walletAmount = Integer.parseInt(wallet)
+                                            // Calculate the remaining wallet amount
+                                            val remainingWalletAmount = walletAmount - totalPoints[0]
+
+                                            val afterWallet = findViewById<TextView>(R.id.after)
+                                            afterWallet.text = remainingWalletAmount.toString()
+                                        } catch (e: ArrayIndexOutOfBoundsException) {
+                                            // Handle the case where totalPoints is an empty array
+                                            e.printStackTrace()
+                                            Toast.makeText(this, "Total points array is empty", Toast.LENGTH_SHORT)
+                                                .show()
+                                        } catch (e: NumberFormatException) {
+                                            // Handle the case where the wallet amount is not a valid integer
+                                            e.printStackTrace()
+                                            Toast.makeText(this, "Invalid wallet amount", Toast.LENGTH_SHORT)
+                                                .show()
+                                        }
+
+    // Update the UI elements based on the new totalPoints and totalCombinationsCount values
+                                        bidd!!.text = totalCombinationsCount[0].toString()
+                                        point!!.text = totalPoints[0].toString()
+
+                                        totalbidd!!.text = totalCombinationsCount[0].toString()
+                                        totalpointt!!.text = totalPoints[0].toString()
+                                    }
 
                                     totalbidd!!.text = totalCombinationsCount[0].toString()
                                     totalpointt!!.text = totalPoints[0].toString()
                                 }
-
-                                totalbidd!!.text = totalCombinationsCount[0].toString()
-                                totalpointt!!.text = totalPoints[0].toString()
 
                                 // Only the panna field is cleared; the amount stays so it can be
                                 // reused for the next panna.
@@ -772,7 +801,7 @@ class TriplePannaActivity : BaseActivity() {
                         put("userid", sessionManager.getUserId())
                         put("username", username)
                         put("gid", intent.getStringExtra("code"))
-                        put("bid_type", "tripple_pana")
+                        put("bid_type", bidType)
                         // total is the running sum shown in the point field, which both the add
                         // and delete handlers keep in step with the rows.
                         put("total", point!!.text)
@@ -782,7 +811,7 @@ class TriplePannaActivity : BaseActivity() {
                         put("open_close", opencloses)
                         put("values", values)
                         put("startline", startliness)
-
+                        putBids(this)
                     }
                     // Starline bids go to a separate path. startliness is "starline" only when the
                     // "starlines" extra was "yes".
