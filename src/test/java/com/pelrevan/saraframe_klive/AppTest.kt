@@ -8,8 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import backend.StandInBackend
+import java.time.ZoneOffset
 import java.util.Calendar
-import java.util.SimpleTimeZone
 import java.util.TimeZone
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -87,7 +87,7 @@ abstract class AppTest {
         var offset = hour * 60 + minute - nowMinutes
         if (offset > 12 * 60) offset -= 24 * 60
         if (offset < -12 * 60) offset += 24 * 60
-        TimeZone.setDefault(SimpleTimeZone(offset * 60_000, "Test"))
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(offset * 60)))
     }
 
     /** Logs [mobile] in through the app's own client, as LoginActivity does, and keeps the session. */

@@ -5,8 +5,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import backend.Bid
-import java.time.ZoneOffset
-import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -18,14 +16,9 @@ import org.robolectric.shadows.ShadowToast
  */
 class PannaScreensTest : AppTest() {
 
-    /**
-     * The zone atLocalTime sets is named "Test", which java.time can't resolve (the stand-in's
-     * clock throws on it), so the same offset is set again under its "GMT+hh:mm" name.
-     */
     @Before
     fun logInAt10() {
         atLocalTime(10, 0)
-        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(TimeZone.getDefault().rawOffset / 1000)))
         logIn()
     }
 
