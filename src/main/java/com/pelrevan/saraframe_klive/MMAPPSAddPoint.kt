@@ -196,7 +196,7 @@ class MMAPPSAddPoint : BaseActivity(), PaymentStatusListener {
             extra3.setVisibility(View.GONE)
         }
         token = sessionManager.getToken()
-        mobile = sessionManager.getMobile()
+        mobile = sessionManager.getUsername()
 
         val back = findViewById<RelativeLayout>(R.id.back)
 

@@ -397,6 +397,8 @@ class MMAPPSHistory : BaseActivity() {
                             // When data is absent or not an array, the list keeps its previous
                             // adapter unchanged.
                             gameArray?.let {
+                                findViewById<View>(R.id.reCont).visibility = View.VISIBLE
+                                viewPager.visibility = View.GONE
                                 val gson = Gson()
                                 val type = object : TypeToken<List<PaymentResponseData>>() {}.type
                                 val data: List<PaymentResponseData> = gson.fromJson(it.toString(), type)

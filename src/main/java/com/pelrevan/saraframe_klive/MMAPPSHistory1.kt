@@ -297,6 +297,8 @@ name.text = if(intent.getStringExtra("type")=="Bid History"){"Market History"}el
                             if (jsonObject.optBoolean("status")) {
                                 val gameArray = jsonObject.optJSONArray("data")
                                 if (gameArray != null) {
+                                    findViewById<View>(R.id.reCont).visibility = View.VISIBLE
+                                    viewPager.visibility = View.GONE
                                     val gson = Gson()
                                     val gameList = gson.fromJson<List<PaymentResponseData>>(
                                         gameArray.toString(),

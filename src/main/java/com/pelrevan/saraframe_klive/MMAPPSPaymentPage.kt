@@ -108,8 +108,8 @@ class MMAPPSPaymentPage : BaseActivity() {
             val username = sessionManager.getUsername()
 
             val jsonBody = JSONObject()
-            jsonBody.put(token, token)
-            jsonBody.put(username, username)
+            jsonBody.put("token", token)
+            jsonBody.put("username", username)
             jsonBody.put(appName,name.text)
 
             fetchHttp.post(

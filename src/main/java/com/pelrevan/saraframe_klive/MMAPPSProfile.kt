@@ -106,7 +106,7 @@ class MMAPPSProfile : BaseActivity() {
                             // update. On a false status the fields keep the edited text but the
                             // session does not.
                             if (status){
-                                sessionManager.saveUsername(user.text.toString())
+                                sessionManager.setName(user.text.toString())
                                 sessionManager.setEmail(email.text.toString())
                             }
                             Toast.makeText(this@MMAPPSProfile,  message, Toast.LENGTH_SHORT).show()

@@ -70,7 +70,7 @@ class MMAPPSWallet : BaseActivity() {
 
 
 
-        val card2 = findViewById<LinearLayout>(R.id.card4)
+        val card2 = findViewById<LinearLayout>(R.id.card2)
         card2.setOnClickListener {
                 val intent = Intent(this, MMAPPSAddPoint::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

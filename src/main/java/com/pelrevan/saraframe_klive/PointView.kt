@@ -134,12 +134,12 @@ class PointView : BaseActivity() {
         })
 
 
-        token = ShareprefManager.getExamData("TOKEN", this)
-        mobile = ShareprefManager.getExamData("USERNAME", this)
+        token = SessionManager(this).getToken()
+        mobile = SessionManager(this).getUsername()
         utr = findViewById<EditText>(R.id.utr)
 
 
-        val paymethod = ShareprefManager.getExamData("extra1", this)
+        val paymethod = SessionManager(this).getExtra1()
         val paymenttext = findViewById<TextView>(R.id.paymenttext)
         paymenttext.text = "₹ " + intent.getStringExtra("amount")
         val payment = findViewById<ImageView>(R.id.payment)
@@ -171,15 +171,10 @@ class PointView : BaseActivity() {
         submitt.setOnClickListener {
             try {
                 val messages =
-                    "Hello, I Deposit " + "" + intent.getStringExtra("amount") + "\n My Number is " + ShareprefManager.getExamData(
-                        "usercall",
-                        this
-                    )
+                    "Hello, I Deposit " + "" + intent.getStringExtra("amount") + "\n My Number is " + SessionManager(this).getUcall()
                 // Only the message text is URL-encoded; the stored number gets a fixed +91 prefix.
                 val url =
-                    "https://api.whatsapp.com/send?phone=" + "+91" + ShareprefManager.getExamData(
-                        "whatsapp", this
-                    ) + "&text=" + URLEncoder.encode(messages, "UTF-8")
+                    "https://api.whatsapp.com/send?phone=" + "+91" + SessionManager(this).getWhatsapp() + "&text=" + URLEncoder.encode(messages, "UTF-8")
                 val i = Intent(Intent.ACTION_VIEW)
                 i.data = Uri.parse(url)
                 val PAYTM_PACKAGE_NAME = "com.whatsapp"
@@ -210,11 +205,9 @@ class PointView : BaseActivity() {
         val height = point.y
         val dimen = if (width < height) width else height
         val qrDimen = dimen * 3 / 4
-        // The QR payload reads the "amountss" extra, while the label and the chooser link read
-        // "amount"; the two may carry different values.
         val text =
             "upi://pay?pa=" + paymethod + "&pn=" + getString(R.string.app_name) + "&am=" + intent
-                .getStringExtra("amountss")
+                .getStringExtra("amount")
         val writer = MultiFormatWriter()
         try {
             val hints = HashMap<EncodeHintType, Any>()

@@ -202,6 +202,7 @@ class SessionManager(context: Context) {
     fun setLoggedIn(value: Boolean) = editor.putBoolean(KEY_IS_LOGGED_IN, value).apply()
 
     fun saveUsername(username: String) = editor.putString(KEY_USERNAME, username).apply()
+    fun setName(name: String) = editor.putString(KEY_NAME, name).apply()
 
     fun setEmail(v: String) = editor.putString(KEY_UEMAIL, v).apply()
 
