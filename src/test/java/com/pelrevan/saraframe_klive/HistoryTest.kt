@@ -1,7 +1,5 @@
 package com.pelrevan.saraframe_klive
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -12,23 +10,11 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Jobs 49-54: bid and win histories, fund history, passbook, withdraw statement, profile. */
 class HistoryTest : AppTest() {
-
-    /** A device on a validated network, as the session check wants before it asks the backend. */
-    @Before
-    fun online() {
-        val cm = AppContext.context.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().apply {
-            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
-    }
 
     /** Posts [body] to [path] with the session's token, as the app's screens do, and waits for the answer. */
     private fun post(path: String, body: JSONObject): JSONObject {

@@ -6,8 +6,6 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -21,27 +19,13 @@ import com.google.zxing.common.HybridBinarizer
 import com.pelrevan.saraframe_klive.utils.Settings
 import dev.shreyaspatil.easyupipayment.EasyUpiPayment
 import dev.shreyaspatil.easyupipayment.model.TransactionStatus
-import java.time.ZoneOffset
-import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Jobs 45-48: the wallet and funds menus, adding points, withdrawing, payout details. */
 class WalletTest : AppTest() {
-
-    /** A device on a validated network, as the session check wants before it asks the backend. */
-    @Before
-    fun online() {
-        val cm = AppContext.context.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().apply {
-            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
-    }
 
     /** The texts of each row [rv]'s adapter holds, as its view holders show them. */
     private fun rows(rv: RecyclerView): List<String> {
@@ -58,15 +42,6 @@ class WalletTest : AppTest() {
         is TextView -> listOf(v.text.toString())
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    /**
-     * [atLocalTime], under a zone id that java.time reads too: the stand-in stamps withdrawals with
-     * LocalDateTime.now(), which throws for the custom id "Test".
-     */
-    private fun atHour(hour: Int, minute: Int = 0) {
-        atLocalTime(hour, minute)
-        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(TimeZone.getDefault().rawOffset / 1000)))
     }
 
     /** The settings the splash screen fetches: UPI id, deposit limits. */
@@ -239,7 +214,7 @@ class WalletTest : AppTest() {
     @Test
     fun withdrawalIsRecordedAndListed() {
         logIn()
-        atHour(12)
+        atLocalTime(12)
         val screen = open(MMAPPSWithdrawPoint::class.java)
         screen.request("1000", "Paytm")
         // No Paytm number is saved yet: the screen sends the user to save one first.
@@ -263,17 +238,17 @@ class WalletTest : AppTest() {
     fun withdrawalRulesRefuseAmountsAndHours() {
         logIn()
         session.setPaytm("9123456780")
-        atHour(12)
+        atLocalTime(12)
         val screen = open(MMAPPSWithdrawPoint::class.java)
         screen.request("999", "Paytm")
         assertEquals("Minimum Point Withdraw is 1000 Rs", toast())
         screen.request("2000", "Paytm")
         waitUntil("the refusal") { toast()?.startsWith("Error: Insufficient balance") == true }
 
-        atHour(6, 30)
+        atLocalTime(6, 30)
         screen.request("1000", "Paytm")
         assertEquals("Withdraw Will be possible from 07:00 to this 20:00 time", toast())
-        atHour(20, 30)
+        atLocalTime(20, 30)
         screen.request("1000", "Paytm")
         assertEquals("Withdraw Will be possible from 07:00 to this 20:00 time", toast())
         idleFor(500)
