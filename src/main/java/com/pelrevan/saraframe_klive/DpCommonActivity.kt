@@ -69,8 +69,7 @@ class DpCommonActivity : BaseActivity() {
     var pointsnewnew: String? = null
 
     /**
-     * Row i holds the combinations offered for digit i; rocks(i) reads only this table. Row 0
-     * lists "900" twice, and the distinct() step in rocks keeps a single copy.
+     * Row i holds the combinations offered for digit i; rocks(i) reads only this table.
      */
     var combinationTable1: Array<Array<String>> = arrayOf(
         arrayOf(
@@ -91,7 +90,7 @@ class DpCommonActivity : BaseActivity() {
             "800",
             "880",
             "900",
-            "900"
+            "990"
         ),
         arrayOf("100", "110", "112", "113", "114", "115", "116", "117", "118", "119", "122", "133", "144", "155", "166", "177", "188", "199"),
         arrayOf("112", "122", "200", "220", "223", "224", "225", "226", "227", "228", "229", "233", "244", "255", "266", "277", "288", "299"),
@@ -100,7 +99,7 @@ class DpCommonActivity : BaseActivity() {
         arrayOf("115", "155", "225", "255", "335", "355", "445", "455", "500", "550", "556", "557", "558", "559", "566", "577", "588", "599"),
         arrayOf("116", "166", "226", "266", "336", "366", "446", "466", "556", "566", "600", "660", "667", "668", "669", "677", "688", "699"),
         arrayOf("117", "177", "227", "277", "337", "377", "447", "477", "557", "577", "667", "677", "700", "770", "778", "779", "788", "799"),
-        arrayOf("118", "188", "228", "288", "338", "388", "448", "488", "588", "568", "668", "688", "778", "788", "800", "880", "889", "899"),
+        arrayOf("118", "188", "228", "288", "338", "388", "448", "488", "588", "558", "668", "688", "778", "788", "800", "880", "889", "899"),
         arrayOf("119", "199", "229", "299", "339", "399", "449", "499", "559", "599", "669", "699", "779", "799", "889", "899", "900", "990")
     )
 
@@ -161,7 +160,7 @@ class DpCommonActivity : BaseActivity() {
      */
     var totalCombinationsCount = 0
     /**
-     * Sum of the per-row amounts, e.g. 17 rows at 10 each gives 170. It is reset to 0 before each
+     * Sum of the per-row amounts, e.g. 18 rows at 10 each gives 180. It is reset to 0 before each
      * digit press rebuilds the list.
      */
     var totalPoints = 0
@@ -526,7 +525,7 @@ class DpCommonActivity : BaseActivity() {
             combinedList.addAll(listOf(*combinationTable1[i]))
         }
 
-        // Drops duplicates and sorts as strings, e.g. row 0's 18 entries become 17 rows.
+        // Drops duplicates and sorts as strings.
         sortedList = combinedList.stream().distinct().sorted()
             .collect(Collectors.toList()) as ArrayList<Any?>
 
@@ -906,8 +905,8 @@ class DpCommonActivity : BaseActivity() {
             // closetime are parsed.
             val userDate2 = parser.parse("$Hr:$Mm")!!
 
-            // A Close bid is refused once the current time reaches opentime.
-            if (!userDate2.before(ten) && (playType == "close")) {
+            // An Open bid is refused once the current time reaches opentime.
+            if (!userDate2.before(ten) && (playType == "open")) {
                 Toast.makeText(this@DpCommonActivity, "Time Up!", Toast.LENGTH_SHORT).show()
                 return
             }

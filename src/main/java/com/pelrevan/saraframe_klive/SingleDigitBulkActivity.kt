@@ -92,9 +92,8 @@ class SingleDigitBulkActivity : BaseActivity() {
         if (strings == "yes") startliness = "starline"
 
         val c = if (disable == "disable") arrayOf("Close") else arrayOf("Open", "Close")
-        // cc only decides whether the spinner gets a selection listener. The spinner's own entries
-        // come from spinnerItems. With a single entry the timers are set once, and no listener is
-        // attached.
+        // cc holds the spinner's entries. With a single entry the timers are set once, and no
+        // listener is attached.
         val cc = if (TextUtils.isEmpty(intent.getStringExtra("starlines")) ||
             intent.getStringExtra("starlines") != "yes"
         ) {
@@ -104,11 +103,10 @@ class SingleDigitBulkActivity : BaseActivity() {
             arrayOf("Open")
         }
 
-        val spinnerItems = if (disable == "disable") arrayOf("Close") else arrayOf("Open", "Close")
         outputt = findViewById(R.id.spinner1)
 
         val adapterc = object :
-            ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, spinnerItems) {
+            ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, cc) {
             override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
                 val v = super.getView(position, convertView, parent) as TextView
                 v.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)

@@ -887,9 +887,9 @@ class SinglePanaBulkActivity : BaseActivity() {
                     e.printStackTrace()  // Log the exception or handle accordingly
                 }
 
-                // A close bid is refused once the current minute reaches opentime. Any bid is
+                // An open bid is refused once the current minute reaches opentime. Any bid is
                 // refused once it reaches closetime.
-                if (!userDate!!.before(opentimes) && (opencloserun == "close")) {
+                if (!userDate!!.before(opentimes) && (opencloserun == "open")) {
                     Toast.makeText(this,"Time Up !", Toast.LENGTH_SHORT).show()
                 } else if (!userDate.before(closetimes)) {
                     Toast.makeText(this,"Time Up !", Toast.LENGTH_SHORT).show()
