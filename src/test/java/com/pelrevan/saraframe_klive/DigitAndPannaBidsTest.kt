@@ -6,8 +6,6 @@ import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 import backend.Bid
-import java.time.ZoneOffset
-import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,7 +22,7 @@ class DigitAndPannaBidsTest : AppTest() {
     @Before
     fun marketsOpenAtOne() {
         logIn()
-        at(12, 0)
+        atLocalTime(12, 0)
         backend.setMarketTimes("101", "13:00", "15:00")
         backend.setMarketTimes("202", "14:00", "14:00")
         backend.setMarketTimes("301", "14:00", "14:00")
@@ -121,7 +119,7 @@ class DigitAndPannaBidsTest : AppTest() {
 
     @Test
     fun dpCommonTakesCloseBidsOnceTheMarketHasOpened() {
-        at(14, 0)
+        atLocalTime(14, 0)
         val screen = viaStage(R.id.img44)
         assertEquals(listOf("Close"), screen.sessions())
         screen.type(R.id.edittext2, "10")
@@ -137,7 +135,7 @@ class DigitAndPannaBidsTest : AppTest() {
 
     @Test
     fun singlePanaBulkTakesCloseBidsOfTheDigitsPannasLeftListed() {
-        at(14, 0)
+        atLocalTime(14, 0)
         val screen = viaStage(R.id.img15)
         assertEquals(listOf("Close"), screen.sessions())
         screen.type(R.id.edittext2, "10")
@@ -239,7 +237,7 @@ class DigitAndPannaBidsTest : AppTest() {
         val before = openStage()
         for (tile in tiles) assertEquals(listOf("Open", "Close"), before.tile(tile).sessions())
 
-        at(13, 1)
+        atLocalTime(13, 1)
         val after = openStage()
         for (tile in tiles) assertEquals(listOf("Close"), after.tile(tile).sessions())
 
@@ -251,16 +249,16 @@ class DigitAndPannaBidsTest : AppTest() {
 
     @Test
     fun bidsAreRefusedOnceTheirSessionHasClosed() {
-        at(15, 0)
+        atLocalTime(15, 0)
         val late = openStage()
         late.click(R.id.single)
         assertEquals("Time Up !", toast())
         assertNull(startedFrom(late))
 
-        at(14, 58)
+        atLocalTime(14, 58)
         val single = viaStage(R.id.single)
         single.addDigit("3", "10")
-        at(15, 0)
+        atLocalTime(15, 0)
         single.submit(R.id.runsbutton, R.id.confirm)
         assertEquals("Time Up !", toast())
 
@@ -268,11 +266,11 @@ class DigitAndPannaBidsTest : AppTest() {
         for ((tile, buttons, refusal) in listOf(
             Triple(R.id.img44, R.id.runsbutton to R.id.confirm, "Time Up!"),
             Triple(R.id.img15, R.id.addbutton to R.id.buttonOk, "Time Up !"))) {
-            at(12, 58)
+            atLocalTime(12, 58)
             val screen = viaStage(tile)
             screen.type(R.id.edittext2, "10")
             screen.click(R.id.btn1)
-            at(13, 0)
+            atLocalTime(13, 0)
             screen.submit(buttons.first, buttons.second)
             assertEquals(refusal, toast())
         }
@@ -297,15 +295,6 @@ class DigitAndPannaBidsTest : AppTest() {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /**
-     * atLocalTime (at some second of that minute), then the same offset under an id java.time knows ("GMT+05:30"): the stand-in
-     * stamps bids with LocalDateTime.now(), which cannot resolve atLocalTime's zone id "Test".
-     */
-    private fun at(hour: Int, minute: Int) {
-        atLocalTime(hour, minute)
-        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(TimeZone.getDefault().rawOffset / 1000)))
-    }
 
     /** GameStage as a market card opens it (GamesCallback / MMAPPSStarline), once the settings are in. */
     private fun openStage(code: String = "101", starline: Boolean = false): Activity {

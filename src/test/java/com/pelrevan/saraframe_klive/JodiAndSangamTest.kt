@@ -1,47 +1,17 @@
 package com.pelrevan.saraframe_klive
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.widget.LinearLayout
 import android.widget.Spinner
-import java.time.ZoneOffset
-import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Jobs 40 (jodi digit, main and gali) and 41 (half and full sangam), and the rules they check. */
 class JodiAndSangamTest : AppTest() {
 
-    /**
-     * A validated network, so that GetSession.loginGo fetches the session (and with it the
-     * wallet the screens check) instead of opening NoInternetActivity.
-     */
-    @Before
-    fun online() {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
-
-    /**
-     * AppTest.atLocalTime with a zone java.time can name: its zone id "Test" makes the stand-in's
-     * LocalDateTime.now() throw, so every bid would answer HTTP 500.
-     */
-    private fun at(hour: Int, minute: Int = 0) {
-        atLocalTime(hour, minute)
-        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(TimeZone.getDefault().rawOffset / 1000)))
-    }
-
     /** GameStage as GamesCallback opens it for market 102 (NOON DAY, 13:00-15:00), at 12:00. */
     private fun mainStage(): GameStage {
-        at(12, 0)
+        atLocalTime(12, 0)
         backend.setMarketTimes("102", "13:00", "15:00")
         logIn()
         return open(GameStage::class.java, "gamename" to "NOON DAY", "gamecode" to "102",
@@ -87,7 +57,7 @@ class JodiAndSangamTest : AppTest() {
 
     @Test
     fun jodiDigitOnAGaliMarketGoesToGaliPlay() {
-        at(12, 0)
+        atLocalTime(12, 0)
         logIn()
         // As MMAPPSGaliDesawar opens the gali stage.
         val stage = open(GGameStageActivity::class.java, "gamename" to "GALI SOON", "gamecode" to "301",
@@ -144,7 +114,7 @@ class JodiAndSangamTest : AppTest() {
 
     @Test
     fun jodiScreenRefusesBadJodisAndAmounts() {
-        at(12, 0)
+        atLocalTime(12, 0)
         logIn()
         session.setMaxBid(500)
         val screen = open(JodiDigitActivity::class.java, "game" to "2", "code" to "102", "starlines" to "no",
@@ -170,7 +140,7 @@ class JodiAndSangamTest : AppTest() {
             toast()
         }
         assertEquals(listOf("Fill Panna Properly", "Fill Panna Properly", "Fill Digit Properly"), refused)
-        at(13, 0)
+        atLocalTime(13, 0)
         screen.submit("5", "128", "50")
         assertEquals("Time Up !", toast())
         idleFor(100)

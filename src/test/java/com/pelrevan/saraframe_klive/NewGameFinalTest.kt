@@ -1,42 +1,21 @@
 package com.pelrevan.saraframe_klive
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.widget.LinearLayout
 import com.pelrevan.saraframe_klive.utils.Settings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
-import java.time.ZoneOffset
-import java.util.TimeZone
 
 /** Job 44: NewGameFinal, the jodi / crossing / haruf bid screen that GReferal's rows open. */
 class NewGameFinalTest : AppTest() {
 
     /**
-     * atLocalTime, then the same offset under a zone id that java.time knows: the stand-in's clock
-     * can't resolve AppTest's zone id "Test" and answers bids with a 500.
-     */
-    private fun at(hour: Int, minute: Int = 0) {
-        atLocalTime(hour, minute)
-        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(TimeZone.getDefault().rawOffset / 1000)))
-    }
-
-    /**
-     * Online (Robolectric's network is not VALIDATED, so GetSession.loginGo would open
-     * NoInternetActivity and never read the wallet), logged in, at 12:00 with GALI NOON running
+     * Logged in, at 12:00 with GALI NOON running
      * 10:00-16:00; opened with the extras GReferal.kt:168-176 gives.
      */
     private fun openFromGReferal(): NewGameFinal {
-        val cm = AppContext.context.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        at(12, 0)
+        atLocalTime(12, 0)
         backend.setMarketTimes("302", "10:00", "16:00")
         logIn()
         return open(NewGameFinal::class.java, "game" to "1", "gamename" to "GALI NOON", "opentime" to "10:00",
@@ -108,7 +87,7 @@ class NewGameFinalTest : AppTest() {
         a.type(R.id.id2, "600")
         a.playAndWait("Wallet Balance is low")
         a.type(R.id.id2, "")
-        at(16, 0)
+        atLocalTime(16, 0)
         a.playAndWait("Time Up !")
 
         assertTrue(backend.bids(demoMobile).isEmpty())
