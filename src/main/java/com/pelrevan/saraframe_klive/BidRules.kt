@@ -25,13 +25,8 @@ object BidRules {
     /** "00" to "99". */
     val jodis: Array<String> = Array(100) { String.format(Locale.ROOT, "%02d", it) }
 
-    /**
-     * The 220 pannas: three digits that never fall, 0 counting as ten ("128", "190", "100",
-     * "550", "000"; not "821" or "012").
-     */
-    val pannas: Array<String> = (0..999).map { String.format(Locale.ROOT, "%03d", it) }
-        .filter { p -> p.map { if (it == '0') 10 else it - '0' }.let { it[0] <= it[1] && it[1] <= it[2] } }
-        .toTypedArray()
+    /** The 220 pannas ("128", "190", "100", "550", "000"; not "821" or "012"). */
+    val pannas: Array<String> = TriplePannaActivity.allPannas.toTypedArray()
 
     /**
      * Milliseconds from the minute now to [time] ("HH:mm") on the same day, as the bid screens
