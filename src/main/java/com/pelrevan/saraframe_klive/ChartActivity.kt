@@ -159,7 +159,7 @@ class ChartActivity : BaseActivity() {
     private fun addView(jsonObject: JSONObject, i: Int){
         // If a day's jodi equals the string form of any entry, all of that day's cells turn red.
         // Otherwise they stay black.
-        var arrayReds = JSONArray("[00,05,11,16,22,27,33,38,44,49,50,55,61,66,72,77,83,88,94,99]")
+        var arrayReds = JSONArray("[\"00\",\"05\",\"11\",\"16\",\"22\",\"27\",\"33\",\"38\",\"44\",\"49\",\"50\",\"55\",\"61\",\"66\",\"72\",\"77\",\"83\",\"88\",\"94\",\"99\"]")
         val parentLayout = findViewById<LinearLayout>(R.id.recycler_view)
         val dynamicLayout = LinearLayout(this)
         dynamicLayout.orientation = LinearLayout.HORIZONTAL

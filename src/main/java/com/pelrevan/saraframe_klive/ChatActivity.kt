@@ -104,14 +104,6 @@ class ChatActivity : BaseActivity() {
                 }
             }
         }
-
-        val filter = IntentFilter("ADMIN_CHAT_MESSAGE")
-        isReceiverRegistered = true
-        registerReceiver(
-            adminReceiver,
-            filter,
-            Context.RECEIVER_NOT_EXPORTED
-        )
     }
 
     private fun receiveAdminMessage(msg: String) {

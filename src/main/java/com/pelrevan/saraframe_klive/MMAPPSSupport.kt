@@ -75,7 +75,7 @@ class MMAPPSSupport : BaseActivity() {
         userMsgEdt.onItemSelectedListener=object:AdapterView.OnItemSelectedListener{
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {

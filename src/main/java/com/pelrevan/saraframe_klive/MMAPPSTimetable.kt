@@ -147,7 +147,7 @@ class MMAPPSTimetable : BaseActivity() {
                                 val opentime = item.optString("open_time")
                                 val closetime = item.optString("close_time")
 
-                                TODO()
+                                dataList.add(DashboardGame(name, "", opentime, closetime, "", opentime, closetime, "", resultStr, emptyList()))
                             }
                             if (dataList.isNotEmpty()) {
                                 val adapter = TimetableAdapter(

@@ -342,6 +342,10 @@ class MainActivity : BaseActivity() {
             val intent = Intent(this, MMAPPSHowPlay::class.java)
             startActivity(intent)
         }
+        timetabletxt!!.setOnClickListener {
+            val intent = Intent(this, MMAPPSTimetable::class.java)
+            startActivity(intent)
+        }
         val layout8 = findViewById<View>(R.id.section8) as LinearLayout
         layout8.setOnClickListener {
                 val intent = Intent(this, MMAPPSHistory::class.java)
