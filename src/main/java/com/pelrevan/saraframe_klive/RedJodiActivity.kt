@@ -898,18 +898,22 @@ class RedJodiActivity : BaseActivity() {
 
         // Delete functionality for layouts
         relativeLayout.setOnClickListener {
-            // Removes every entry equal to this combination from values and keeps the
-            // trailing-comma form. For example, deleting 00 from "00,11," leaves "11,".
+            // Removes every entry equal to this combination from values, with its amount from
+            // amountss, and keeps the trailing-comma form. For example, deleting 00 from "00,11,"
+            // leaves "11,".
             if (!TextUtils.isEmpty(values)) {
                 var nvalue = ""
+                var namount = ""
+                val aarr = amountss.split(",")
                 // dropLastWhile removes the empty piece that the trailing comma produces on split.
                 val narr: Array<String> = values.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 var i = 0
                 while (i < narr.size) {
-                    if (narr[i] != combinations) nvalue += narr[i] + ","
+                    if (narr[i] != combinations) { nvalue += narr[i] + ","; namount += aarr[i] + "," }
                     i++
                 }
                 values = nvalue
+                amountss = namount
             }
 
             // Remove layouts from parentLayout and parentLayout1

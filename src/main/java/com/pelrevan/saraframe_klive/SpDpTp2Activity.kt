@@ -229,10 +229,12 @@ class SpDpTp2Activity : BaseActivity() {
 
             // Clear previous data
             parentLayout1.removeAllViews()
-            // Both lists and both totals are reset, so each Add shows only the latest group.
+            // Both lists, the panna lists and both totals are reset, so each Add holds only the
+            // latest group.
             parentLayout.removeAllViews()
             totalPoints = 0
             totalCombinationsCount = 0
+            values = ""; valuesSP = ""; valuesDP = ""; valuesTP = ""
 
             // Loop through the panna family chart
             for (pannaGroup in pannaFamilyChart) {
@@ -425,8 +427,8 @@ class SpDpTp2Activity : BaseActivity() {
 
                         parentLayout1.addView(layout1)
 
-                        // Deleting a row removes its panna from values, drops both of its rows and
-                        // subtracts this row's amount from the totals.
+                        // Deleting a row removes its panna from values and from its kind's list,
+                        // drops both of its rows and subtracts this row's amount from the totals.
                         relative.setOnClickListener {
 
                             if (!TextUtils.isEmpty(values)) {
@@ -441,6 +443,9 @@ class SpDpTp2Activity : BaseActivity() {
                                     }
                                 }
                                 values = vv
+                                valuesSP = valuesSP.replace("$comb,", "")
+                                valuesDP = valuesDP.replace("$comb,", "")
+                                valuesTP = valuesTP.replace("$comb,", "")
                             }
 
                             parentLayout.removeView(layout)
@@ -607,18 +612,12 @@ class SpDpTp2Activity : BaseActivity() {
                 }
 
                 if (textView != null && combination == textView.text.toString()) {
-                    // Remove from UI
-                    parentLayout.removeViewAt(i)
+                    // The row's own delete cell drops it from both lists, from the values and
+                    // from the totals.
+                    childView.getChildAt(childView.childCount - 1).performClick()
 
                     // Reset index after removal
                     i--
-
-                    totalPoints--
-                    totalCombinationsCount--
-
-                    // Update UI TextViews
-                    bidd.text = totalCombinationsCount.toString()
-                    point.text = totalPoints.toString()
                 }
             }
             i++
@@ -743,7 +742,7 @@ class SpDpTp2Activity : BaseActivity() {
 
 
         if (userDate != null && ten != null && !userDate.before(ten)) {
-            if(outputt.selectedItem.toString().equals("Close",true)) {
+            if(outputt.selectedItem.toString().equals("Open",true)) {
                 Toast.makeText(this, "Time Up !", Toast.LENGTH_SHORT).show()
                 return
             }

@@ -213,6 +213,7 @@ class SpDpTp3Activity : BaseActivity() {
         // The previous family's rows and counters are reset first, so each Add replaces the list
         // rather than appending to it.
         parentLayout.removeAllViews()
+        parentLayout1.removeAllViews()
         totalBids = 0
         totalPoints = 0
         jodiValues = ""

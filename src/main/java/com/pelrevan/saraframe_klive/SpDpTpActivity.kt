@@ -444,7 +444,8 @@ class SpDpTpActivity : BaseActivity() {
         val combinedListDP = mutableListOf<String>()
         val combinedListTP = mutableListOf<String>()
 
-        // valuesSP, valuesDP and valuesTP are reassigned only when their box is checked.
+        // valuesSP, valuesDP and valuesTP are emptied, then filled only when their box is checked.
+        valuesSP = ""; valuesDP = ""; valuesTP = ""
         if (checkBox1!!.isChecked && gettingDigits in 0..9) {
             combinedList.addAll(combinationTable1[gettingDigits].toList())
             combinedListSP.addAll(combinationTable1[gettingDigits].toList())
@@ -686,8 +687,8 @@ class SpDpTpActivity : BaseActivity() {
 
         parentLayout1!!.addView(linearLayout2)
 
-        // Tapping the delete cell removes this entry from values, drops both of its rows, and
-        // subtracts its amount from both totals.
+        // Tapping the delete cell removes this entry from values and from its kind's list, drops
+        // both of its rows, and subtracts its amount from both totals.
         relativeLayout.setOnClickListener {
 
             // Remove the corresponding layouts
@@ -702,6 +703,9 @@ class SpDpTpActivity : BaseActivity() {
                     }
                 }
                 values = vv
+                valuesSP = valuesSP.split(",").filter { it != combination }.joinToString(",")
+                valuesDP = valuesDP.split(",").filter { it != combination }.joinToString(",")
+                valuesTP = valuesTP.split(",").filter { it != combination }.joinToString(",")
             }
 
             // Remove layouts from parent views
