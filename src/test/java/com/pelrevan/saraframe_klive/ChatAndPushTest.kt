@@ -3,7 +3,9 @@ package com.pelrevan.saraframe_klive
 import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
+import android.content.Context
 import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.FirebaseMessaging
@@ -83,5 +85,21 @@ class ChatAndPushTest : AppTest() {
         val deviceToken = FirebaseMessaging.getInstance().token.result
         waitUntil("the home screen's subscription") { backend.subscriptions.any { it.endpoint == deviceToken } }
         assertEquals(demoMobile, backend.subscriptions.last().mobile)
+    }
+
+    /** Nothing in the app writes the "questions" set the support screen opens with: the test does. */
+    @Test
+    fun supportBotShowsThePickedQuestion() {
+        logIn()
+        RuntimeEnvironment.getApplication().getSharedPreferences("MMAPPSLogin", Context.MODE_PRIVATE).edit()
+            .putStringSet("questions", setOf("How do I add points?")).commit()
+        val support = open(MMAPPSSupport::class.java)
+        support.findViewById<Spinner>(R.id.idEdtMessage).setSelection(1)
+        val list = support.findViewById<RecyclerView>(R.id.idRVChats)
+        waitUntil("the question") { list.adapter!!.itemCount >= 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        assertEquals("How do I add points?", list.getChildAt(0).findViewById<TextView>(R.id.idTVUser).text.toString())
+        assertEquals(View.GONE, support.findViewById<View>(R.id.query).visibility)
     }
 }

@@ -44,7 +44,7 @@ class DigitAndPannaBidsTest : AppTest() {
             "open_close" to "open", "gid" to "101", "game" to "1", "gali" to "no", "startline" to "")
         assertEquals(mapOf("3" to 50, "7" to 20), bid.legs.single().numbers)
         assertEquals(930, wallet())
-        assertEquals("Successfully Bid !", toast())
+        waitUntil("the success toast") { toast() == "Successfully Bid !" }
     }
 
     @Test

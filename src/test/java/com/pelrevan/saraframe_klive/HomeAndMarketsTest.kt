@@ -11,8 +11,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelrevan.saraframe_klive.utils.Settings
-import java.time.ZoneOffset
-import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -22,15 +20,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** Jobs 10-20: the home screen, the market lists and tiles, charts, rates, time table and info screens. */
 class HomeAndMarketsTest : AppTest() {
-
-    /**
-     * [atLocalTime], with the zone given a GMT+hh:mm id: java.time (the stand-in's clock) can't
-     * read atLocalTime's custom "Test" id and throws, so the stand-in would answer HTTP 500.
-     */
-    private fun at(hour: Int, minute: Int = 0) {
-        atLocalTime(hour, minute)
-        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(TimeZone.getDefault().rawOffset / 1000)))
-    }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -91,7 +80,7 @@ class HomeAndMarketsTest : AppTest() {
 
     @Test
     fun homeShowsWalletNoticeAndMainMarketsAndOpensTheOtherScreens() {
-        at(12)
+        atLocalTime(12)
         backend.users.getValue(demoMobile).wallet = 750
         backend.setResult("102", "370-04-220")
         val home = openHome()
@@ -110,7 +99,7 @@ class HomeAndMarketsTest : AppTest() {
 
     @Test
     fun marketPlayIconOpensTilesAndEachTileItsBidScreen() {
-        at(12)
+        atLocalTime(12)
         val home = openHome()
         home.card("NOON DAY").findViewById<View>(R.id.playyicon).performClick()
         val stage = follow(home)
@@ -131,7 +120,7 @@ class HomeAndMarketsTest : AppTest() {
 
     @Test
     fun starlineMarketOpensGameStageInStarlineModeWithoutTheTilesStarlineLacks() {
-        at(12)
+        atLocalTime(12)
         logIn()
         val starline = open(MMAPPSStarline::class.java)
         waitUntil("the starline markets") { starline.cards().size == 4 }
@@ -150,7 +139,7 @@ class HomeAndMarketsTest : AppTest() {
 
     @Test
     fun galiMarketOpensItsStageAndItsLeftRightAndJodiTiles() {
-        at(12)
+        atLocalTime(12)
         logIn()
         val gali = open(MMAPPSGaliDesawar::class.java)
         waitUntil("the gali markets") { gali.cards().size == 3 }
@@ -171,7 +160,7 @@ class HomeAndMarketsTest : AppTest() {
 
     @Test
     fun resultChartShowsMainAndStarlineResultsByWeek() {
-        at(12)
+        atLocalTime(12)
         val home = openHome()
         home.card("EVENING MAIN").findViewById<View>(R.id.chart).performClick()
         val chart = follow(home)
@@ -211,7 +200,7 @@ class HomeAndMarketsTest : AppTest() {
 
     @Test
     fun timeTableListsEveryMarketWithItsTimes() {
-        at(12)
+        atLocalTime(12)
         val home = openHome()
         home.click(R.id.timetabletxt)
         val table = follow(home)
@@ -257,7 +246,7 @@ class HomeAndMarketsTest : AppTest() {
 
     @Test
     fun timeGatesOfThePlayIconAndTheTiles() {
-        at(16)
+        atLocalTime(16)
         backend.setMarketTimes("103", "15:30", "17:00")
         val home = openHome()
         val noon = home.card("NOON DAY")
@@ -275,7 +264,7 @@ class HomeAndMarketsTest : AppTest() {
 
     @Test
     fun chartDrawsTheRedJodisInRed() {
-        at(12)
+        atLocalTime(12)
         logIn()
         val gali = open(MMAPPSGaliDesawar::class.java)
         waitUntil("the gali markets") { gali.cards().size == 3 }

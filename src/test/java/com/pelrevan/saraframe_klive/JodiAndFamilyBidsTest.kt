@@ -7,8 +7,6 @@ import android.widget.CheckBox
 import android.widget.Spinner
 import android.widget.TextView
 import backend.Bid
-import java.time.ZoneOffset
-import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -28,17 +26,8 @@ class JodiAndFamilyBidsTest : AppTest() {
     @Before
     fun beforeOpening() {
         logIn()
-        at(10, 0)
+        atLocalTime(10, 0)
         backend.setMarketTimes("101", "12:00", "14:00")
-    }
-
-    /**
-     * [atLocalTime], under a zone that java.time also knows: the stand-in stamps bids with
-     * LocalDateTime.now(), which can't resolve atLocalTime's zone id "Test".
-     */
-    private fun at(hour: Int, minute: Int = 0) {
-        atLocalTime(hour, minute)
-        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(TimeZone.getDefault().rawOffset / 1000)))
     }
 
     /**
@@ -313,7 +302,7 @@ class JodiAndFamilyBidsTest : AppTest() {
     fun tilesAndSubmitsFollowTheMarketTimes() {
         // Between opening and closing: the jodi and family jodi tiles are shut, the panna family
         // takes close bids only.
-        at(13, 0)
+        atLocalTime(13, 0)
         for (tile in listOf(R.id.img13, R.id.img12, R.id.img55, R.id.img33)) {
             val stage = stage(tile)
             assertEquals("Time Up !", toast())
@@ -328,7 +317,7 @@ class JodiAndFamilyBidsTest : AppTest() {
 
         // A screen left open refuses an open bid from the opening, a jodi from the opening and any
         // bid from the closing.
-        at(11, 58)
+        atLocalTime(11, 58)
         val openBid = screen(R.id.img14)
         openBid.add("123", "10")
         openBid.click(R.id.runsbutton)
@@ -336,14 +325,14 @@ class JodiAndFamilyBidsTest : AppTest() {
         bulk.type(R.id.edittext1, "10")
         bulk.type(R.id.edittext2, "12")
         bulk.click(R.id.submitted)
-        at(12, 0)
+        atLocalTime(12, 0)
         assertEquals("Time Up !", openBid.tap(R.id.confirm))
         assertEquals("Time Up !", bulk.tap(R.id.buttonOk))
-        at(13, 58)
+        atLocalTime(13, 58)
         val spDpTp = screen(R.id.img11)
         spDpTp.add("1", "10")
         spDpTp.click(R.id.runsbutton)
-        at(14, 0)
+        atLocalTime(14, 0)
         assertEquals("Time Up !", spDpTp.tap(R.id.confirm))
         for (tile in listOf(R.id.img11, R.id.img14, R.id.img77)) {
             val stage = stage(tile)
