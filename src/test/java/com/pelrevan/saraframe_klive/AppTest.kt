@@ -6,7 +6,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
 import java.time.ZoneOffset
 import java.util.Calendar
@@ -90,17 +92,21 @@ abstract class AppTest {
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(offset * 60)))
     }
 
-    /** Logs [mobile] in through the app's own client, as LoginActivity does, and keeps the session. */
-    fun logIn(mobile: String = demoMobile, password: String = demoPassword) {
+    /** Posts [body] to [path] through the app's own client and waits for the answer ({} on an error). */
+    fun post(path: String, body: JSONObject): JSONObject {
         val latch = CountDownLatch(1)
-        var answer: String? = null
-        val body = JSONObject().put("user", mobile).put("pass", password).toString()
-        fetchHttp.post("/login/", body, object : fetchHttp.HttpCallback {
-            override fun onSuccess(response: String?) { answer = response; latch.countDown() }
+        var answer = "{}"
+        fetchHttp.post(path, body.toString(), object : fetchHttp.HttpCallback {
+            override fun onSuccess(response: String?) { answer = response ?: "{}"; latch.countDown() }
             override fun onError(error: String?) { latch.countDown() }
         })
         latch.await(10, TimeUnit.SECONDS)
-        val s = JSONObject(answer!!).getJSONObject("session")
+        return JSONObject(answer)
+    }
+
+    /** Logs [mobile] in through the app's own client, as LoginActivity does, and keeps the session. */
+    fun logIn(mobile: String = demoMobile, password: String = demoPassword) {
+        val s = post("/login/", JSONObject().put("user", mobile).put("pass", password)).getJSONObject("session")
         session.saveCompleteSession(s.getString("userid"), mobile, s.getString("token"), s.getString("name"), s.getString("level"))
     }
 
@@ -120,6 +126,23 @@ abstract class AppTest {
 
     /** The class name of the activity that [from] started last, or null. */
     fun startedFrom(from: Activity): String? = shadowOf(from).peekNextStartedActivity()?.component?.shortClassName?.removePrefix(".")
+
+    /** The texts of each row [rv]'s adapter holds, as its view holders show them. */
+    fun rows(rv: RecyclerView): List<String> {
+        @Suppress("UNCHECKED_CAST")
+        val a = (rv.adapter ?: return emptyList()) as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until a.itemCount).map { i ->
+            val holder = a.createViewHolder(rv, a.getItemViewType(i))
+            a.bindViewHolder(holder, i)
+            texts(holder.itemView).joinToString(" | ")
+        }
+    }
+
+    fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 

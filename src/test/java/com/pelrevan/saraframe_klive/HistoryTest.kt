@@ -16,39 +16,10 @@ import org.robolectric.Shadows.shadowOf
 /** Jobs 49-54: bid and win histories, fund history, passbook, withdraw statement, profile. */
 class HistoryTest : AppTest() {
 
-    /** Posts [body] to [path] with the session's token, as the app's screens do, and waits for the answer. */
-    private fun post(path: String, body: JSONObject): JSONObject {
-        val latch = CountDownLatch(1)
-        var answer = "{}"
-        fetchHttp.post(path, body.put("token", session.getToken()).toString(), object : fetchHttp.HttpCallback {
-            override fun onSuccess(response: String?) { answer = response ?: "{}"; latch.countDown() }
-            override fun onError(error: String?) { latch.countDown() }
-        })
-        latch.await(10, TimeUnit.SECONDS)
-        return JSONObject(answer)
-    }
-
     /** A single digit bid on DAWN BAZAR (101), in the shape SingleDigitActivity sends to /play/. */
     private fun bid(session: String, digit: String, points: Int) = assertEquals("notice", post("/play/", JSONObject()
         .put("gid", "101").put("game_name", "DAWN BAZAR").put("bid_type", "single_digit").put("open_close", session)
         .put("values", digit).put("points", points.toString()).put("total", points.toString())).getString("status"))
-
-    /** The texts of each row [rv]'s adapter holds, as its view holders show them. */
-    private fun rows(rv: RecyclerView): List<String> {
-        @Suppress("UNCHECKED_CAST")
-        val a = (rv.adapter ?: return emptyList()) as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return (0 until a.itemCount).map { i ->
-            val holder = a.createViewHolder(rv, a.getItemViewType(i))
-            a.bindViewHolder(holder, i)
-            texts(holder.itemView).joinToString(" | ")
-        }
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun list(activity: android.app.Activity, id: Int, count: Int): List<String> {
         val rv = activity.findViewById<RecyclerView>(id)

@@ -27,23 +27,6 @@ import org.robolectric.Shadows.shadowOf
 /** Jobs 45-48: the wallet and funds menus, adding points, withdrawing, payout details. */
 class WalletTest : AppTest() {
 
-    /** The texts of each row [rv]'s adapter holds, as its view holders show them. */
-    private fun rows(rv: RecyclerView): List<String> {
-        @Suppress("UNCHECKED_CAST")
-        val a = (rv.adapter ?: return emptyList()) as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return (0 until a.itemCount).map { i ->
-            val holder = a.createViewHolder(rv, a.getItemViewType(i))
-            a.bindViewHolder(holder, i)
-            texts(holder.itemView).joinToString(" | ")
-        }
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The settings the splash screen fetches: UPI id, deposit limits. */
     private fun settings() {
         Settings.fetch()
