@@ -48,6 +48,7 @@ import java.util.Arrays
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -434,8 +435,18 @@ class MainActivity : BaseActivity() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-
+                refreshEveryMinute()
             }
+        }
+    }
+
+    /**
+     * Calls func() at once, then again 60 s after each call returns, until the coroutine is cancelled.
+     */
+    private suspend fun MainActivity.refreshEveryMinute() {
+        while (true) {
+            func()
+            delay(60 * 1000L)
         }
     }
 

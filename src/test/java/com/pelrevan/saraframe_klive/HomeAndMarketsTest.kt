@@ -15,8 +15,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Jobs 10-20: the home screen, the market lists and tiles, charts, rates, time table and info screens. */
 class HomeAndMarketsTest : AppTest() {
@@ -71,10 +73,13 @@ class HomeAndMarketsTest : AppTest() {
         logIn()
         Settings.fetch()
         waitUntil("the settings") { session.getTextNotes().contains("home") }
-        val home = open(MainActivity::class.java)
+        homeShown = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = homeShown.get()
         waitUntil("the main markets") { home.cards().size == 4 }
         return home
     }
+
+    private lateinit var homeShown: ActivityController<MainActivity>
 
     // ------------------------------------------------------------------ jobs
 
@@ -95,6 +100,22 @@ class HomeAndMarketsTest : AppTest() {
             .map { home.clickStarts(it)?.screen() }
         assertEquals(listOf("MMAPPSStarline", "MMAPPSGaliDesawar", "MMAPPSTimetable", "Notification", "MMAPPSHowPlay",
             "MMAPPSContactus", "GameRatesActivity"), opened)
+    }
+
+    @Test
+    fun homeShownAgainShowsTheNewBalanceAndFetchesTheMarketsEveryMinute() {
+        atLocalTime(12)
+        backend.users.getValue(demoMobile).wallet = 1000
+        val home = openHome()
+        waitUntil("the wallet") { home.text(R.id.points) == "1000" }
+        homeShown.pause().stop()
+        backend.users.getValue(demoMobile).wallet = 930
+        homeShown.restart().start().resume()
+        waitUntil("the new balance") { home.text(R.id.points) == "930" }
+
+        backend.setResult("102", "370-04-220")
+        idleFor(60_000)
+        waitUntil("the new result") { home.card("NOON DAY").text(R.id.result) == "370-04-220" }
     }
 
     @Test
