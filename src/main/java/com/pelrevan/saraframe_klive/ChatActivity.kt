@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelrevan.saraframe_klive.MMAPPSAdapter.ChatAdapter
 import com.pelrevan.saraframe_klive.databinding.ActivityChatBinding
 import com.pelrevan.saraframe_klive.model.ChatMessage
+import com.pelrevan.saraframe_klive.storage.ShareprefManager
 import org.json.JSONObject
 
 class ChatActivity : BaseActivity() {
@@ -44,11 +45,14 @@ class ChatActivity : BaseActivity() {
     }
 
     private fun loadMessagesFromLocalDB() {
+        messageList.addAll(ShareprefManager.getChatMessages(this))
+        adapter.notifyItemRangeInserted(0, messageList.size)
     }
 
     private fun sendMessage(msg: String) {
         val message = ChatMessage("user", msg)
         messageList.add(message)
+        ShareprefManager.addChatMessage(message, this)
         // After the add, the new item sits at size - 1; with 3 messages it is inserted at position
         // 2.
         adapter.notifyItemInserted(messageList.size - 1)

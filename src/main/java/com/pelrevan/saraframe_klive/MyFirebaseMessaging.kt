@@ -11,6 +11,8 @@ import androidx.core.app.NotificationCompat
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.pelrevan.saraframe_klive.model.ChatMessage
+import com.pelrevan.saraframe_klive.storage.ShareprefManager
 
 import java.util.Random
 
@@ -33,6 +35,7 @@ class MyFirebaseMessaging : FirebaseMessagingService() {
         // ===== Chat messages =====
         if (type == "chat") {
             val chatMessage = finalMsg
+            ShareprefManager.addChatMessage(ChatMessage("admin", chatMessage), this)
             val intent = Intent("ADMIN_CHAT_MESSAGE")
             intent.putExtra("message", chatMessage)
             intent.setPackage(packageName) // Restrict to your app

@@ -60,6 +60,24 @@ class ChatAndPushTest : AppTest() {
     }
 
     @Test
+    fun chatShowsItsKeptMessagesAndTheRepliesThatCameWhileClosed() {
+        logIn()
+        val first = Robolectric.buildActivity(ChatActivity::class.java).setup()
+        val chat = first.get()
+        chat.type(R.id.msg_input, "When is the result?")
+        chat.click(R.id.send_btn)
+        push.onMessageReceived(RemoteMessage(mapOf("type" to "chat", "message" to "At 3 PM")))
+        chat.messages(R.id.chat_recycler, 2)
+        chat.type(R.id.msg_input, "Thanks")
+        chat.click(R.id.send_btn)
+        waitUntil("both at the stand-in") { backend.chats.size == 2 }
+        first.pause().stop().destroy()
+        push.onMessageReceived(RemoteMessage(mapOf("type" to "chat", "message" to "Welcome")))
+        assertEquals(listOf("When is the result?", "At 3 PM", "Thanks", "Welcome"),
+            open(ChatActivity::class.java).messages(R.id.chat_recycler, 4))
+    }
+
+    @Test
     fun pushMessageWithATitleShowsANotification() {
         push.onMessageReceived(RemoteMessage(mapOf("message" to "NOON DAY result: 370-04-220"), RemoteMessage.Notification("Result", "ignored")))
         push.onMessageReceived(RemoteMessage(mapOf("message" to "no title, no notification")))

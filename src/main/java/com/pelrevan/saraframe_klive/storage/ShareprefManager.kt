@@ -4,6 +4,7 @@ import android.content.Context
 import android.preference.PreferenceManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.pelrevan.saraframe_klive.model.ChatMessage
 import com.pelrevan.saraframe_klive.model.DashboardGame
 
 /**
@@ -96,7 +97,22 @@ class ShareprefManager private constructor(private val context: Context) {
             return preferences.getBoolean(key, false)
         }
 
+        /** Appends [message] to the chat's kept messages, oldest first. */
+        @Synchronized
+        fun addChatMessage(message: ChatMessage, context: Context) {
+            val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+            val json = Gson().toJson(getChatMessages(context) + message)
+            preferences.edit().putString(CHAT_MESSAGES, json).apply()
+        }
 
+        fun getChatMessages(context: Context): List<ChatMessage> {
+            val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+            val json = preferences.getString(CHAT_MESSAGES, null) ?: return emptyList()
+            val type = object : TypeToken<ArrayList<ChatMessage>>() {}.type
+            return Gson().fromJson<ArrayList<ChatMessage>>(json, type)
+        }
+
+        private const val CHAT_MESSAGES = "chat_messages"
         private const val EXAM_DATA = "MY_EXAMDATA"
         private const val IMP_DATA = "MY_IMPDATA"
     }
