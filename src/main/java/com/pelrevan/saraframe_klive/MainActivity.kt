@@ -431,8 +431,6 @@ class MainActivity : BaseActivity() {
             startActivity(intent)
         }
 
-        func()
-
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 refreshEveryMinute()
