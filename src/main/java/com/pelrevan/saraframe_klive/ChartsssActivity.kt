@@ -23,6 +23,7 @@ import org.json.JSONObject
  */
 class ChartsssActivity : BaseActivity() {
     private var progressBar: RelativeLayout? = null
+    private var loaderHandler: Handler? = null
     private val sessionManager = SessionManager(AppContext.context)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,6 +40,7 @@ class ChartsssActivity : BaseActivity() {
         // The Handler is created in onCreate, so it runs on the main looper. The runnable reposts
         // itself every 300 ms.
         val handler = Handler()
+        loaderHandler = handler
         val runnable = object : Runnable {
             var index = 0
             override fun run() {
@@ -78,6 +80,7 @@ class ChartsssActivity : BaseActivity() {
                         // All of the parsing runs inside runOnUiThread because it touches views.
                         runOnUiThread {
                             progressBar?.setVisibility(View.GONE)
+                            handler.removeCallbacks(runnable)
                             try {
                                 // A null response becomes "{}", which is not an array. The
                                 // constructor then throws and the parse-error toast is shown.
@@ -114,6 +117,7 @@ class ChartsssActivity : BaseActivity() {
                     override fun onError(error: String?) {
                         runOnUiThread {
                             progressBar?.setVisibility(View.GONE)
+                            handler.removeCallbacks(runnable)
                             Toast.makeText(this@ChartsssActivity, "Network error: $error", Toast.LENGTH_SHORT).show()
                             Log.e("ChartsssActivity", "Network error: $error")
                         }
@@ -121,5 +125,10 @@ class ChartsssActivity : BaseActivity() {
                 }
             )
         }
+    }
+
+    override fun onDestroy() {
+        loaderHandler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
