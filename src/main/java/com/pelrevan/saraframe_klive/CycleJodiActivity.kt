@@ -395,12 +395,15 @@ class CycleJodiActivity : BaseActivity() {
                     if (!TextUtils.isEmpty(values)) {
                         var vv = ""
                         var narr = values.split(",").toTypedArray()
+                        var dropped = false
                         // values always ends with a comma, so split leaves an empty last element;
-                        // the loop stops before it. Every entry equal to item is dropped, e.g.
-                        // "12,34,12," with item "12" becomes "34,".
+                        // the loop stops before it. Only the first entry equal to item is dropped, e.g.
+                        // "12,34,12," with item "12" becomes "34,12,".
                         for (r in 0..narr.size - 2) {
-                            if (narr.get(r) != item) {
+                            if (dropped || narr.get(r) != item) {
                                 vv = vv + narr.get(r) + ","
+                            } else {
+                                dropped = true
                             }
                         }
                         values = vv
@@ -513,7 +516,7 @@ class CycleJodiActivity : BaseActivity() {
             jsonObject.put("points", amountss )
             jsonObject.put("game", game)
             jsonObject.put("game_name", gamenames)
-            jsonObject.put("open_close", "open")
+            jsonObject.put("open_close", if (outputt.selectedItem?.toString() == "Close") "close" else "open")
             jsonObject.put("values", values)
             jsonObject.put("startline", startliness)
 
@@ -567,15 +570,16 @@ class CycleJodiActivity : BaseActivity() {
     }
 
     /**
-     * A missing or unparsable opentime never blocks a bid.
+     * A missing or unparsable session time never blocks a bid.
      */
     private fun isOpenTimeValid(): Boolean {
-        // If opentime is null or empty, allow
-        if (opentime.isNullOrBlank()) return true
+        val limit = if (outputt.selectedItem?.toString() == "Close") closetime else opentime
+        // If the selected session's time is null or empty, allow
+        if (limit.isNullOrBlank()) return true
 
         return try {
             val sdf = java.text.SimpleDateFormat("HH:mm", Locale.getDefault())
-            val opentimez = sdf.parse(opentime)
+            val opentimez = sdf.parse(limit)
             val calendar = java.util.Calendar.getInstance()
             // Hour and minute are joined without zero padding, such as "9:5"; SimpleDateFormat
             // still reads that as 09:05 because numeric widths are not enforced on parse.
