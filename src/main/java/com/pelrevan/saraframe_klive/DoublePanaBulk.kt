@@ -469,17 +469,14 @@ class DoublePanaBulk : BaseActivity() {
         // checked.
         while (i < parentLayout!!.childCount) {
             val childView = parentLayout!!.getChildAt(i)
-            if (childView is RelativeLayout) {
-                val combinationTextView = childView.findViewById<TextView>(R.id.parent_layout)
+            if (childView is LinearLayout) {
+                val combinationTextView = childView.getChildAt(0) as? TextView
                 if (combinationTextView != null &&
                     combination == combinationTextView.text.toString()) {
-                    parentLayout!!.removeViewAt(i)
+                    // The row's delete icon removes the row, its summary row, its pana in values
+                    // and its points from the totals.
+                    childView.getChildAt(3).performClick()
                     i=i-1
-                    // Each removal lowers both the point total and the count by exactly 1.
-                    totalPoints=totalPoints-1
-                    totalCombinationsCount=totalCombinationsCount-1
-                    bidd!!.text=totalCombinationsCount.toString()
-                    point!!.text=totalPoints.toString()
                 }
             }
             i++
@@ -758,7 +755,7 @@ class DoublePanaBulk : BaseActivity() {
         }
 
         // Reached with a null currentTime if any of the three parses failed.
-        if (!currentTime!!.before(t) && outputt!!.selectedItem.toString() == "close") {
+        if (!currentTime!!.before(t) && outputt!!.selectedItem.toString() == "Open") {
             Toast.makeText(this, "Time Up !", Toast.LENGTH_SHORT).show()
             return
         }
