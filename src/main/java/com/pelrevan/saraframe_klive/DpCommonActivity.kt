@@ -322,7 +322,7 @@ class DpCommonActivity : BaseActivity() {
             outputt!!.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     i: Int,
                     l: Long
                 ) {
@@ -561,26 +561,22 @@ class DpCommonActivity : BaseActivity() {
     }
 
     /**
-     * Removes every direct child of parentLayout whose inner view with id parent_layout shows this
-     * combination.
+     * Removes every direct child of parentLayout whose first text view shows this combination, the
+     * same way its delete control does.
      */
     private fun removeLayout(combination: String) {
         var i = 0
         while (i < parentLayout!!.childCount) {
             val childView = parentLayout!!.getChildAt(i)
-            if (childView is RelativeLayout) {
-                val combinationTextView: TextView? = childView.findViewById(R.id.parent_layout)
+            if (childView is LinearLayout) {
+                val combinationTextView: TextView? = childView.getChildAt(0) as? TextView
                 if (combinationTextView != null && combination == combinationTextView.text
                         .toString()
                 ) {
-                    parentLayout!!.removeViewAt(i)
+                    childView.getChildAt(3).performClick()
                     // Removing shifts the later children down by one. Stepping back keeps the loop
                     // from skipping the child that moved into slot i.
                     i -= 1
-                    totalPoints -= 1
-                    totalCombinationsCount -= 1
-                    bidd!!.text = totalCombinationsCount.toString()
-                    point!!.text = totalPoints.toString()
                 }
             }
             i++
