@@ -13,7 +13,7 @@ class GameFinalItemSelectedListener(private val ele2: TextView,private val ele12
      * Labels follow the spinner that raised the event. The countdown views follow outputt2, which
      * may be a different spinner.
      */
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         val selectedItem = parent.selectedItem.toString()
         // Any item other than "Open" gets the close-digit labels.
         if (selectedItem == "Open") {
