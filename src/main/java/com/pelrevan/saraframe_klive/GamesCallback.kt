@@ -103,17 +103,18 @@ class GamesCallback(private val activity: MainActivity) : fetchHttp.HttpCallback
                                 // time such as "9:5" parses as 09:05.
                                 val sdf = SimpleDateFormat("HH:mm")
 
-                                val opentime = sdf.parse(openhour)
-                                val closetime = sdf.parse(closehour)
+                                val opentime = runCatching { sdf.parse(openhour) }.getOrNull()
+                                val closetime = runCatching { sdf.parse(closehour) }.getOrNull()
                                 val calendar = Calendar.getInstance()
                                 val currentHour = calendar[Calendar.HOUR_OF_DAY].toString()
                                 val currentMinute = calendar[Calendar.MINUTE].toString()
                                 val currentTimeString = "$currentHour:$currentMinute"
                                 val currentTime = sdf.parse(currentTimeString)
 
-                                // Playing is over once the current time reaches the closing hour
+                                // Playing is over once the current time reaches the closing hour,
+                                // when the closing hour is unknown, or when the game is inactive
                                 val disable =
-                                    !currentTime.before(closetime)
+                                    !status || closetime == null || !currentTime.before(closetime)
 
                                 // Reaching the closing minute exactly counts as over, since
                                 // before() is false for equal times.
