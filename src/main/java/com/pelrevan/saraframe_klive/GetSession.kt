@@ -15,8 +15,8 @@ import org.json.JSONObject
 object GetSession {
     internal var TAG = "GET SESSION";
     /**
-     * Nothing in this object resets this flag to false. Once any request fails, sessioncheck stops
-     * clearing the local session for the rest of the process.
+     * session() resets this flag to false at the start of each request. When a request fails or
+     * times out, sessioncheck does not clear the local session.
      */
     internal var isError = false;
 
@@ -26,6 +26,7 @@ object GetSession {
      */
     fun session(): JSONObject? {
         var dataObject: JSONObject? = null
+        isError = false
         val latch = CountDownLatch(1) // Used to wait for async call before returning
         
         fetchHttp.get("/session/", object : fetchHttp.HttpCallback {
@@ -59,9 +60,10 @@ object GetSession {
             }
         })
 
-        latch.await(  // Wait for the async call to complete
+        val completed = latch.await(  // Wait for the async call to complete
             5, TimeUnit.SECONDS
         )
+        if (!completed) isError = true
         return dataObject
     }
 
