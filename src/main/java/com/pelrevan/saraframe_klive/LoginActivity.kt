@@ -1,5 +1,6 @@
 package com.pelrevan.saraframe_klive
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -111,6 +112,8 @@ class LoginActivity : BaseActivity() {
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
             } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+            } catch (e: ActivityNotFoundException) {
                 e.printStackTrace()
             }
         })
