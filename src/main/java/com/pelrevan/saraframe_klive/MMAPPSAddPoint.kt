@@ -710,7 +710,7 @@ class MMAPPSAddPoint : BaseActivity(), PaymentStatusListener {
                         response[0].split("=".toRegex()).dropLastWhile { it.isEmpty() }
                             .toTypedArray()
                     if (equalStr.size >= 2) {
-                        txref[1]
+                        txref.getOrNull(1)
                         if (equalStr[0].lowercase(Locale.getDefault()) == "Status".lowercase(Locale.getDefault())) {
                             status = equalStr[1].lowercase(Locale.getDefault())
                         }
