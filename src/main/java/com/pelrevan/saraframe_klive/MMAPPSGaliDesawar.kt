@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.pelrevan.saraframe_klive.utils.LanguageData
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Arrays
 import java.util.Calendar
@@ -222,8 +223,11 @@ class MMAPPSGaliDesawar : BaseActivity() {
                                         // Every parsed HH:mm value falls on the same base date, so
                                         // before() compares only the time of day.
                                         val sdf = SimpleDateFormat("HH:mm")
-                                        val gameopens1 = sdf.parse(gameopens)
-                                        val gamecloses1 = sdf.parse(gamecloses)
+                                        val gameopens1 = try { sdf.parse(gameopens) } catch (e: ParseException) { null }
+                                        val gamecloses1 = try { sdf.parse(gamecloses) } catch (e: ParseException) {
+                                            Toast.makeText(this@MMAPPSGaliDesawar, "Timing not available", Toast.LENGTH_SHORT).show()
+                                            return@setOnClickListener
+                                        }
                                         val now = Calendar.getInstance()
                                         // Hour and minute are not zero-padded, so 9:05 becomes
                                         // "9:5". The HH:mm parser still reads this as 09:05.
