@@ -65,7 +65,7 @@ class MMAPPSPassword : BaseActivity() {
                 override fun onSuccess(response: String?) {
                     runOnUiThread {
                         progress.visibility = View.GONE
-                        val json = JSONObject(response ?: "{}")
+                        val json = try { JSONObject(response ?: "{}") } catch (e: org.json.JSONException) { JSONObject() }
                         Toast.makeText(this@MMAPPSPassword, json.optString("message", "Password change failed"), Toast.LENGTH_SHORT).show()
                         if (json.optString("status") == "success") finish()
                     }
