@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.pelrevan.saraframe_klive.utils.LanguageData
 
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Arrays
 import java.util.Calendar
@@ -252,8 +253,8 @@ class MMAPPSStarline : BaseActivity() {
                                         // compares only the time of day. openHr and closeHr must
                                         // be in "HH:mm" form for this parse to succeed.
                                         val format = SimpleDateFormat("HH:mm")
-                                        val openTime = format.parse(openHr)
-                                        val closeTime = format.parse(closeHr)
+                                        val openTime = format.parse(openHr, ParsePosition(0))
+                                        val closeTime = format.parse(closeHr, ParsePosition(0))
 
                                         // Get current time as "HH:mm" string
                                         val nowCalendar = Calendar.getInstance()
@@ -270,7 +271,7 @@ class MMAPPSStarline : BaseActivity() {
                                         // Only the close time decides whether the game can be
                                         // entered. At or after the close time, a toast is shown
                                         // instead.
-                                        val isTimeAllowed = currentTime.before(closeTime)
+                                        val isTimeAllowed = closeTime != null && currentTime.before(closeTime)
 
                                         if (isTimeAllowed) {
                                             val intent = Intent(this@MMAPPSStarline, GameStage::class.java).apply {
