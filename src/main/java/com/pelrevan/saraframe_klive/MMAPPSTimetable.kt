@@ -84,8 +84,8 @@ class MMAPPSTimetable : BaseActivity() {
                 // Move to the next cell in the grid
                 index = (index + 1) % childCount
 
-                // Schedule the next change after 300 milliseconds
-                handler.postDelayed(this, 300)
+                // Schedule the next change after 300 milliseconds while the screen is still live
+                if (!isFinishing && !isDestroyed) handler.postDelayed(this, 300)
             }
         }
 
