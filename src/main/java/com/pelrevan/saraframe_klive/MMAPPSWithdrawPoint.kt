@@ -446,6 +446,7 @@ class MMAPPSWithdrawPoint : BaseActivity() {
                                                 homes.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                                                 startActivity(homes)
                                             } else {
+                                                progress.visibility = View.GONE
                                                 Toast.makeText(
                                                     this@MMAPPSWithdrawPoint,
                                                     "Error: $responseMsg",
@@ -456,6 +457,7 @@ class MMAPPSWithdrawPoint : BaseActivity() {
                                     } catch (e: JSONException) {
                                         Log.e("WITHDRAW", "Response parse error", e)
                                         runOnUiThread {
+                                            progress.visibility = View.GONE
                                             Toast.makeText(
                                                 this@MMAPPSWithdrawPoint,
                                                 "Invalid server response",
@@ -468,6 +470,7 @@ class MMAPPSWithdrawPoint : BaseActivity() {
                                 override fun onError(error: String?) {
                                     Log.e("WITHDRAW", "Request failed: $error")
                                     runOnUiThread {
+                                        progress.visibility = View.GONE
                                         Toast.makeText(
                                             this@MMAPPSWithdrawPoint,
                                             "Network error",
