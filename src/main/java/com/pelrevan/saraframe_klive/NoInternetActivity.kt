@@ -54,10 +54,11 @@ class NoInternetActivity : AppCompatActivity() {
     }
 
     private fun registerNetworkCallback() {
-        // This request does not ask for VALIDATED, so onAvailable can close the screen for a
-        // network that the retry check would reject.
+        // This request asks for VALIDATED as well, so onAvailable closes the screen only for a
+        // network that the retry check would accept.
         val networkRequest = NetworkRequest.Builder()
             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             .build()
 
         val callback = object : ConnectivityManager.NetworkCallback() {
