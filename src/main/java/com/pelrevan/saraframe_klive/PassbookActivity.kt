@@ -28,6 +28,7 @@ class PassbookActivity : BaseActivity() {
     private val sessionManager =
         SessionManager(AppContext.context)
     var progressBar: RelativeLayout? = null
+    private var loaderHandler: Handler? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_passbook)
@@ -51,6 +52,7 @@ class PassbookActivity : BaseActivity() {
         val totalViews = grid.childCount
         // A Handler created in onCreate uses the main looper, so run executes on the UI thread.
         val handler = Handler()
+        loaderHandler = handler
         // Cycles one highlighted cell through the grid. For 4 children the highlighted index goes
         // 0, 1, 2, 3, 0, and so on.
         val highlightRunnable = object : Runnable {
@@ -173,5 +175,10 @@ class PassbookActivity : BaseActivity() {
             }
         )
 
+    }
+
+    override fun onDestroy() {
+        loaderHandler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
