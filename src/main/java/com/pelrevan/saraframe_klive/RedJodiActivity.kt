@@ -915,6 +915,7 @@ class RedJodiActivity : BaseActivity() {
                 values = nvalue
                 amountss = namount
             }
+            clearEditTexts(combinations ?: "")
 
             // Remove layouts from parentLayout and parentLayout1
             parentLayout!!.removeView(layout)
@@ -1001,8 +1002,8 @@ class RedJodiActivity : BaseActivity() {
         }
 
         // The first check passes when now is before opentime, or when the spinner text differs
-        // from "close". Otherwise it shows "Time Up !".
-        if (currentTime!!.before(v1) || output != "close") {
+        // from "Open". Otherwise it shows "Time Up !".
+        if (currentTime!!.before(v1) || output != "Open") {
         }else {
             Toast.makeText(this, "Time Up !", Toast.LENGTH_SHORT).show()
             return
