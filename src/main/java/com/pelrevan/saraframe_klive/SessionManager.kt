@@ -130,7 +130,7 @@ class SessionManager(context: Context) {
         if (deviceId == null) {
             Log.d(TAG, "Device UUID not found locally. Fetching from API...")
             // Fetch from API synchronously (blocking call)
-            deviceId = fetchDeviceIdFromApi()
+            deviceId = fetchDeviceIdFromApi() ?: generateFallbackUuid()
             // Save to SharedPreferences
             editor.putString(KEY_UUID, deviceId).apply()
         }
@@ -338,7 +338,7 @@ class SessionManager(context: Context) {
     fun getNotification1(): String = prefs.getString(KEY_NOTE1, "") ?: ""
     fun getCall(): String = prefs.getString(KEY_CALL, "") ?: ""
     fun getUcall(): String = prefs.getString(KEY_UCALL, "") ?: ""
-    fun getExtra1(): String = prefs.getString(KEY_EXT1, "") ?: ""
+    fun getExtra1(): String = prefs.all[KEY_EXT1]?.toString() ?: ""
     fun getWhatsapp(): String = prefs.getString(KEY_WA, "") ?: ""
 
     fun getBankname(): String = prefs.getString(KEY_BANKNAME, "") ?: ""
