@@ -259,7 +259,7 @@ class SingleDigitActivity : BaseActivity() {
 
             } else {
                 outputt!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                    override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, j: Long) {
+                    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, j: Long) {
                         if(outputt!!.selectedItem == "Open") {
                             countdownTextView2.visibility = View.GONE
                             countdownTextView1.visibility = View.VISIBLE
@@ -800,7 +800,7 @@ class SingleDigitActivity : BaseActivity() {
             e.printStackTrace()
         }
 
-        if (!userDate!!.before(ten) && outputType == "close") {
+        if (!userDate!!.before(ten) && outputType == "Open") {
             Toast.makeText(this, "Time Up !", Toast.LENGTH_SHORT).show()
             return
         }
