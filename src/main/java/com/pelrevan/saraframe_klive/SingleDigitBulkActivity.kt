@@ -72,6 +72,7 @@ class SingleDigitBulkActivity : BaseActivity() {
      */
     private val bidd = BooleanArray(10)
     private var bids = 1
+    private var closeCountDownTimer: CountDownTimer? = null
 
     val sessionManager = SessionManager(AppContext.context)
 
@@ -161,6 +162,7 @@ class SingleDigitBulkActivity : BaseActivity() {
             }
         }
         countDownTimer2.start()
+        closeCountDownTimer = countDownTimer2
 
         if (cc.size == 1) {
             if (outputt.selectedItem == "Open") {
@@ -245,6 +247,12 @@ class SingleDigitBulkActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        closeCountDownTimer?.cancel()
+        closeCountDownTimer = null
+        super.onDestroy()
+    }
+
     /**
      * Checks the entered amount against the session's min and max bid. It then adds the amount to
      * the tapped digit's slot and refreshes that digit's view, the bid count and the total.
@@ -264,8 +272,12 @@ class SingleDigitBulkActivity : BaseActivity() {
         val minBid = sessionManager.getMinbid()
         val maxBid = sessionManager.getMaxbid()
 
-        // toInt throws on text that is not a whole number within Int range. This method has no try
-        // around it.
+        if (enteredAmountStr.toIntOrNull() == null) {
+            Toast.makeText(this, "Maximum Point Bid is $maxBid Rs", Toast.LENGTH_SHORT)
+                .show()
+            return
+        }
+
         if (enteredAmountStr.toInt() < minBid) {
             Toast.makeText(this, "Minimum Point Bid is $minBid Rs", Toast.LENGTH_SHORT)
                 .show()
