@@ -558,13 +558,11 @@ class SinglePanaBulkActivity : BaseActivity() {
         var i = 0
         while (i < parentLayout!!.childCount) {
             val childView = parentLayout!!.getChildAt(i)
-            if (childView is RelativeLayout) {
-                val combinationTextView = childView.findViewById<TextView>(R.id.parent_layout)
+            if (childView is LinearLayout) {
+                val combinationTextView = childView.getChildAt(0) as? TextView
                 if (combinationTextView != null && combination == combinationTextView.text.toString()) {
-                    parentLayout!!.removeViewAt(i)
+                    childView.getChildAt(3).performClick()
                     i--
-                    totalPoints--
-                    totalCombinationsCount--
                     bidd!!.text = totalCombinationsCount.toString()
                     point!!.text = totalPoints.toString()
 
