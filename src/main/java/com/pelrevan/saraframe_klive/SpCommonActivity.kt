@@ -372,7 +372,7 @@ class SpCommonActivity : BaseActivity() {
             outputt!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     i: Int,
                     l: Long
                 ) {
@@ -628,30 +628,24 @@ class SpCommonActivity : BaseActivity() {
 
 
     /**
-     * Removes, from parentLayout, each RelativeLayout child whose text view with id parent_layout
-     * shows this combination, then decrements both totals and refreshes their labels.
+     * Removes, from parentLayout, each row whose first text view shows this combination, the same
+     * way its delete control does.
      */
     private fun removeLayout(combination: String?) {
         var i = 0
         while (i < parentLayout!!.getChildCount()) {
             val childView = parentLayout!!.getChildAt(i)
-            if (childView is RelativeLayout) {
+            if (childView is LinearLayout) {
                 val relativeLayoutChild = childView
                 val combinationTextView =
-                    relativeLayoutChild.findViewById<TextView?>(R.id.parent_layout)
+                    relativeLayoutChild.getChildAt(0) as? TextView
                 if (combinationTextView != null && combination == combinationTextView.getText()
                         .toString()
                 ) {
-                    parentLayout!!.removeViewAt(i)
-                    // Step the index back after removeViewAt, because the next child slides into
+                    relativeLayoutChild.getChildAt(3).performClick()
+                    // Step the index back after the removal, because the next child slides into
                     // slot i and the i++ below would otherwise skip it.
                     i--
-
-                    totalPoints--
-                    totalCombinationsCount-- // Decrease the total count for bids
-                    bidd!!.setText(totalCombinationsCount.toString())
-                    // Update total bids
-                    point!!.setText(totalPoints.toString()) // Update total points
                 }
             }
             i++
@@ -999,7 +993,7 @@ class SpCommonActivity : BaseActivity() {
         }
 
         if (!userDate!!.before(ten)) {
-            if (outputt!!.getSelectedItem().toString() == "close") {
+            if (outputt!!.getSelectedItem().toString() == "Open") {
                 Toast.makeText(this, "Time Up !", Toast.LENGTH_SHORT).show()
                 return
             }
