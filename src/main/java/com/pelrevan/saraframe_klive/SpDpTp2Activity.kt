@@ -699,7 +699,7 @@ class SpDpTp2Activity : BaseActivity() {
 
         // The total is split evenly with integer division. 80 over 8 pannas gives 10 each. 25 over
         // 3 gives 8 each, and the remainder of 1 is not sent.
-        val amount  = point.text.toString().toInt() / parts.size
+        val amount  = if (parts.isNotEmpty()) point.text.toString().toInt() / parts.size else 0
         // One amount per panna, comma-joined with no trailing comma, for example "10,10,10" for
         // three SP pannas.
         val amountsp = spPanas.map { amount }.joinToString(",")
