@@ -217,7 +217,7 @@ class SpDpTp3Activity : BaseActivity() {
         totalBids = 0
         totalPoints = 0
         jodiValues = ""
-        // Lowercased so it matches the "close" comparison in button().
+        // Lowercased so it matches the "open" comparison in button() and the open_close it sends.
         selectedSession = spinner.selectedItem.toString().lowercase()
 
         // Only the first row that contains digit is used, because of the break below. If no row
@@ -430,7 +430,7 @@ class SpDpTp3Activity : BaseActivity() {
             val close = sdf.parse(closeTime)
             val now = sdf.parse("${Calendar.getInstance().get(Calendar.HOUR_OF_DAY)}:${Calendar.getInstance().get(Calendar.MINUTE)}")
 
-            if (selectedSession == "close" && now.after(open)) {
+            if (selectedSession == "open" && now.after(open)) {
                 Toast.makeText(this, "Time Up!", Toast.LENGTH_SHORT).show()
                 return
             }
@@ -467,7 +467,7 @@ class SpDpTp3Activity : BaseActivity() {
         json.put("points", amountss)
         json.put("game", game)
         json.put("game_name", gameName)
-        json.put("open_close", "open")
+        json.put("open_close", selectedSession)
         json.put("values", jodiValues)
 
         progress.visibility = View.VISIBLE
