@@ -523,18 +523,14 @@ class SpDpTpActivity : BaseActivity() {
         var i = 0
         while (i < parentLayout!!.childCount) {
             val childView = parentLayout!!.getChildAt(i)
-            if (childView is RelativeLayout) {
-                val combinationTextView = childView.findViewById<TextView>(R.id.parent_layout)
+            if (childView is LinearLayout) {
+                val combinationTextView = childView.getChildAt(0) as? TextView
                 if (combinationTextView != null && combination == combinationTextView.text.toString()) {
-                    parentLayout!!.removeViewAt(i)
+                    // The row's delete cell removes both rows, its entry in the value lists and
+                    // its points from the totals.
+                    childView.getChildAt(3).performClick()
                     // Step back so the child shifted into this slot is checked too
                     i--
-                    totalPoints--
-                    totalCombinationsCount--
-
-                    bidd!!.text = totalCombinationsCount.toString()
-
-                    point!!.text = totalPoints.toString()
                 }
             }
             i++
@@ -818,7 +814,7 @@ class SpDpTpActivity : BaseActivity() {
                 e.printStackTrace()
             }
 
-            if (!userDate!!.before(ten) && outputt!!.selectedItem.toString() == "close") {
+            if (!userDate!!.before(ten) && outputt!!.selectedItem.toString() == "Open") {
                 Toast.makeText(this, "Time Up !", Toast.LENGTH_SHORT).show()
                 return
             }
