@@ -789,7 +789,7 @@ open class TriplePannaActivity : BaseActivity() {
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
-            if (d3!!.before(d1) || outputt!!.selectedItem.toString() != "close") {
+            if (d3!!.before(d1) || outputt!!.selectedItem.toString() != "Open") {
                 // Every submission must be strictly before closetime, compared to the minute, so a
                 // bid made at exactly closetime is refused.
                 if (d3!!.before(d2)) {
