@@ -194,10 +194,10 @@ class VerifyOTPActivityPassword : BaseActivity() {
                     ResetPasswordActivity::class.java
                 )
                 intent.putExtra("mobile", mobile)
-                // Both extras carry the vtoken from the response, or an empty string when it was
-                // absent.
+                // The vtoken extra carries the vtoken from the response, or an empty string when it
+                // was absent.
                 intent.putExtra("vtoken", newVtoken)
-                intent.putExtra("reset_token", newVtoken)
+                intent.putExtra("reset_token", resetToken)
                 // Read again from the field with the same trim used at submission.
                 intent.putExtra("verification_code", etOtp!!.getText().toString().trim { it <= ' ' })
                 // Clears the task, so Back from the reset screen cannot return to the OTP flow.
