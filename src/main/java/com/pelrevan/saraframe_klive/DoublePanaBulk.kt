@@ -248,7 +248,7 @@ class DoublePanaBulk : BaseActivity() {
 
         }else{
             outputt!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
+                override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
 
                     if (outputt!!.selectedItem=="Open"){
                         countdownTextView2.visibility=View.GONE

@@ -293,7 +293,7 @@ class RedJodiActivity : BaseActivity() {
                 outputt!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
                     override fun onItemSelected(
                         parent: AdapterView<*>?,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {

@@ -175,7 +175,7 @@ class SingleDigitBulkActivity : BaseActivity() {
             }
         } else {
             outputt.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
+                override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                     if (outputt.selectedItem == "Open") {
                         textView2.visibility = View.GONE
                         textView1.visibility = View.VISIBLE

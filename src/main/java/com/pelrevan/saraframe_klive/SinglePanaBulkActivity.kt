@@ -272,7 +272,7 @@ class SinglePanaBulkActivity : BaseActivity() {
         }else{
             outputt!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    parent: AdapterView<*>?, view: View,
+                    parent: AdapterView<*>?, view: View?,
                     position: Int, id: Long
                 ) {
                     if (outputt!!.selectedItem == "Open") {

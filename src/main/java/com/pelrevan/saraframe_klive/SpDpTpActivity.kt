@@ -280,7 +280,7 @@ class SpDpTpActivity : BaseActivity() {
                 val openTimerView = countdownTextView12
                 // The listener switches which countdown is shown to match the chosen session.
                 outputt!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                    override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
+                    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                         val tt: String? = outputt!!.selectedItem as String?
                         if (tt == "Open") {
                             closeTimerView.visibility = View.GONE

@@ -265,7 +265,7 @@ open class TriplePannaActivity : BaseActivity() {
                 outputt!!.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>?,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {
