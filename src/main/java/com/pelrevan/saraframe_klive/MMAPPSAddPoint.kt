@@ -2,6 +2,7 @@ package com.pelrevan.saraframe_klive
 
 import android.Manifest
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -164,6 +165,8 @@ class MMAPPSAddPoint : BaseActivity(), PaymentStatusListener {
                 e.printStackTrace()
             }catch(e: PackageManager.NameNotFoundException){
                 throw RuntimeException(e)
+            }catch(e: ActivityNotFoundException){
+                e.printStackTrace()
             }
         }
 

@@ -1,6 +1,7 @@
 package com.pelrevan.saraframe_klive
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -147,6 +148,8 @@ class MMAPPSContactus : BaseActivity() {
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
             } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+            } catch (e: ActivityNotFoundException) {
                 e.printStackTrace()
             }
         }

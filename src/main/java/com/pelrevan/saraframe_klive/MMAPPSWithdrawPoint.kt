@@ -1,6 +1,7 @@
 package com.pelrevan.saraframe_klive
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -136,6 +137,8 @@ class MMAPPSWithdrawPoint : BaseActivity() {
                 e.printStackTrace()
             } catch (e: PackageManager.NameNotFoundException) {
                 throw RuntimeException(e)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
             }
         }
 

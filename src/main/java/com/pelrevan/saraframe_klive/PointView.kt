@@ -192,6 +192,8 @@ class PointView : BaseActivity() {
                 e.printStackTrace()
             } catch (e: PackageManager.NameNotFoundException) {
                 throw java.lang.RuntimeException(e)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
             }
         }
 

@@ -1,6 +1,7 @@
 package com.pelrevan.saraframe_klive
 
 import android.animation.ObjectAnimator
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -139,6 +140,8 @@ class RegisterActivity : BaseActivity() {
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
             } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+            } catch (e: ActivityNotFoundException) {
                 e.printStackTrace()
             }
         }
