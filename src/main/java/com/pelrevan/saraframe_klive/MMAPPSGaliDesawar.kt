@@ -235,11 +235,11 @@ class MMAPPSGaliDesawar : BaseActivity() {
                                         val userTime = sdf.parse(userTimeStr)
 
 
-                                        // Only the close time gates play, and the test is strict.
-                                        // With close "22:00", 21:59 opens the stage screen, but
-                                        // 22:00 shows "Time Up !". The open time is only passed
-                                        // along.
-                                        if (userTime.before(gamecloses1)) {
+                                        // An active game can be played before its close time, and
+                                        // the test is strict. With close "22:00", 21:59 opens the
+                                        // stage screen, but 22:00 shows "Time Up !". The open time
+                                        // is only passed along.
+                                        if (isActive && userTime.before(gamecloses1)) {
 
                                             val i = Intent(this@MMAPPSGaliDesawar, GGameStageActivity::class.java)
                                             i.putExtra("gamename", gamename)

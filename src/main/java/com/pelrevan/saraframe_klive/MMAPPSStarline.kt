@@ -268,10 +268,10 @@ class MMAPPSStarline : BaseActivity() {
                                         // Parse current time back using same format
                                         val currentTime = format.parse(currentTimeStr)
 
-                                        // Only the close time decides whether the game can be
-                                        // entered. At or after the close time, a toast is shown
-                                        // instead.
-                                        val isTimeAllowed = closeTime != null && currentTime.before(closeTime)
+                                        // An active game can be entered before its close time.
+                                        // At or after the close time, or for an inactive game, a
+                                        // toast is shown instead.
+                                        val isTimeAllowed = isActive && closeTime != null && currentTime.before(closeTime)
 
                                         if (isTimeAllowed) {
                                             val intent = Intent(this@MMAPPSStarline, GameStage::class.java).apply {
