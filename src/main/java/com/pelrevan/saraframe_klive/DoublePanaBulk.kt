@@ -413,6 +413,10 @@ class DoublePanaBulk : BaseActivity() {
         }
         val s = sessionManager.getMinbid()
         val ss1 = sessionManager.getMaxbid()
+        if (points.toIntOrNull() == null) {
+            Toast.makeText(this, "Maximum Point Bid is $ss1 Rs", Toast.LENGTH_SHORT).show()
+            return
+        }
         val enteredAmount = Integer.parseInt(text2!!.text.toString())
         if (enteredAmount < s) {
             Toast.makeText(this, "Minimum Point Bid is $s Rs", Toast.LENGTH_SHORT).show()

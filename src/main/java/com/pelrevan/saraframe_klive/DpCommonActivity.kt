@@ -485,8 +485,7 @@ class DpCommonActivity : BaseActivity() {
     @Throws(NumberFormatException::class)
     fun rocks(i:Int) {
         val text = text2!!.getText().toString()
-        // An empty amount or exactly "0" is rejected before parsing. Other non-numeric or
-        // too-large text makes toInt throw NumberFormatException.
+        // An empty amount or exactly "0" is rejected before parsing.
         if ((text.length == 0) || (text == "0")) {
             Toast.makeText(getApplicationContext(), "Fill Amount", Toast.LENGTH_SHORT).show()
             return
@@ -495,6 +494,10 @@ class DpCommonActivity : BaseActivity() {
         // Retrieve minimum and maximum bid values from the session manager
         val minbid = sessionManager.getMinbid()
         val maxbid = sessionManager.getMaxbid()
+        if (text.toIntOrNull() == null) {
+            Toast.makeText(this, "Maximum Point Bid is " + maxbid + " Rs", Toast.LENGTH_SHORT).show()
+            return
+        }
         val enteredAmount = text2!!.text.toString().toInt()
 
         // minbid and maxbid are checked against the per-row amount here. button() later checks

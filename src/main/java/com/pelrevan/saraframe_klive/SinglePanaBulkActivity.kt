@@ -472,7 +472,9 @@ class SinglePanaBulkActivity : BaseActivity() {
 
             val minBid = sessionManager.getMinbid()
             val maxBid = sessionManager.getMaxbid()
-            if(text2!!.text.toString().toInt()<minBid){
+            if(text2!!.text.toString().toIntOrNull() == null){
+                Toast.makeText(this,"Maximum Point Bid is $maxBid Rs", Toast.LENGTH_SHORT).show()
+            }else if(text2!!.text.toString().toInt()<minBid){
                 Toast.makeText(this,"Minimum Point Bid is $minBid Rs", Toast.LENGTH_SHORT).show()
             }else if(text2!!.text.toString().toInt()>maxBid){
                 Toast.makeText(this,"Maximum Point Bid is $maxBid Rs", Toast.LENGTH_SHORT).show()

@@ -559,6 +559,10 @@ class SpCommonActivity : BaseActivity() {
         var s = sessionManager.getMinbid()
         var ss = sessionManager.getMaxbid()
 
+        if (points.toIntOrNull() == null) {
+            Toast.makeText(this, "Maximum Point Bid is "+ss+" Rs", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // The stake per combination must lie within the session's minimum and maximum bid, both
         // ends inclusive.
         if(Integer.parseInt( (text2)!!.getText().toString() )<s){
