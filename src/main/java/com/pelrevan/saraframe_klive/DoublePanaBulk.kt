@@ -41,6 +41,8 @@ import java.util.stream.Collectors
 import org.json.JSONObject
 
 class DoublePanaBulk : BaseActivity() {
+    private var openCountDownTimer: CountDownTimer? = null
+    private var closeCountDownTimer: CountDownTimer? = null
     var relativeLayout:RelativeLayout? = null
     var text1: EditText? = null
     var text2: EditText? = null
@@ -201,7 +203,7 @@ class DoublePanaBulk : BaseActivity() {
 
             }
         }
-        (countDownTimer).start()
+        openCountDownTimer = countDownTimer.start()
 
         // Reset so a close-time parse failure starts the second timer at 0, not at the open-time
         // difference.
@@ -233,7 +235,7 @@ class DoublePanaBulk : BaseActivity() {
 
             }
         }
-        (countDownTimer).start()
+        closeCountDownTimer = countDownTimer.start()
         // With a single choice the spinner never changes, so the timers are set once here and no
         // listener is added.
         if (finalOutputValues.size==1){
@@ -856,4 +858,9 @@ class DoublePanaBulk : BaseActivity() {
         })
     }
 
+    override fun onDestroy() {
+        openCountDownTimer?.cancel()
+        closeCountDownTimer?.cancel()
+        super.onDestroy()
+    }
 }

@@ -45,6 +45,8 @@ import org.json.JSONObject
  * views and in the fields below.
  */
 class DpCommonActivity : BaseActivity() {
+    private var openCountDownTimer: CountDownTimer? = null
+    private var closeCountDownTimer: CountDownTimer? = null
     /**
      * Comma-joined combinations that are currently listed, each followed by a trailing comma (for
      * example "100,110,"). This is what is sent as "values", and it is what the per-value amount
@@ -277,7 +279,7 @@ class DpCommonActivity : BaseActivity() {
                 countdownTextView12.visibility = View.GONE
             }
         }
-        countDownTimer1.start()
+        openCountDownTimer = countDownTimer1.start()
 
         // Set up "Close Timer" logic
         var millisecond2: Long = 0
@@ -306,7 +308,7 @@ class DpCommonActivity : BaseActivity() {
                 countdownTextView22.visibility = View.GONE
             }
         }
-        countDownTimer2.start()
+        closeCountDownTimer = countDownTimer2.start()
 
         // Adjust visibility based on spinner selection
         if (oo.size == 1) {
@@ -982,5 +984,11 @@ class DpCommonActivity : BaseActivity() {
                 }
             }
         })
+    }
+
+    override fun onDestroy() {
+        openCountDownTimer?.cancel()
+        closeCountDownTimer?.cancel()
+        super.onDestroy()
     }
 }

@@ -2,6 +2,7 @@ package com.pelrevan.saraframe_klive
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.RelativeLayout
@@ -18,6 +19,8 @@ import java.util.Calendar
  * with a close panna. Each submit sends one bid, before the open time.
  */
 class GameFinalActivity : BaseActivity() {
+    private var openCountDownTimer: CountDownTimer? = null
+    private var closeCountDownTimer: CountDownTimer? = null
     var progress: RelativeLayout? = null
     val sessionManager = SessionManager(AppContext.context)
     private lateinit var binding: ActivityGameFinalBinding
@@ -37,8 +40,8 @@ class GameFinalActivity : BaseActivity() {
         val cal = Calendar.getInstance()
         binding.date.setText("${cal[Calendar.DAY_OF_MONTH]}-${cal[Calendar.MONTH] + 1}-${cal[Calendar.YEAR]}")
 
-        GameFinalCountDownTimer(BidRules.millisUntil(opentime), binding.timer1).start()
-        GameFinalSecondCountDownTimer(BidRules.millisUntil(intent.getStringExtra("closetime")), binding.timer2).start()
+        openCountDownTimer = GameFinalCountDownTimer(BidRules.millisUntil(opentime), binding.timer1).start()
+        closeCountDownTimer = GameFinalSecondCountDownTimer(BidRules.millisUntil(intent.getStringExtra("closetime")), binding.timer2).start()
 
         // Sessions as the other bid screens offer them; full sangam is always "Open".
         val sessions = if (fullSangam || intent.getStringExtra("starlines") == "yes") arrayOf("Open")
@@ -77,5 +80,11 @@ class GameFinalActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        openCountDownTimer?.cancel()
+        closeCountDownTimer?.cancel()
+        super.onDestroy()
     }
 }

@@ -39,6 +39,7 @@ import org.json.JSONObject
  * wallet before confirmation, and button() sends every row in one request.
  */
 class JodiBulkActivity : BaseActivity() {
+    private var openCountDownTimer: CountDownTimer? = null
     var textToSpeech: TextToSpeech? = null
     var runsButton: AppCompatButton? = null
     var bidd: TextView? = null
@@ -120,7 +121,7 @@ class JodiBulkActivity : BaseActivity() {
                 }
             }
 
-            countDownTimer.start()
+            openCountDownTimer = countDownTimer.start()
 
         } catch (e: ParseException) {
             // A ParseException from either time string is rethrown and ends onCreate with a crash.
@@ -548,4 +549,8 @@ class JodiBulkActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        openCountDownTimer?.cancel()
+        super.onDestroy()
+    }
 }

@@ -41,6 +41,8 @@ import org.json.JSONObject
  * button() submits both lists in one request.
  */
 class SingleDigitActivity : BaseActivity() {
+    private var openCountDownTimer: CountDownTimer? = null
+    private var closeCountDownTimer: CountDownTimer? = null
     var text1: AutoCompleteTextView? = null
     var text2: EditText? = null
     var button: AppCompatButton? = null
@@ -212,7 +214,7 @@ class SingleDigitActivity : BaseActivity() {
                     isOpenEnded = true
                 }
             }
-            countDownTimer1.start()
+            openCountDownTimer = countDownTimer1.start()
 
             val userDate2 = df2.parse("$Hr:$Mm")
             val sdf3 = SimpleDateFormat( "HH:mm")
@@ -243,7 +245,7 @@ class SingleDigitActivity : BaseActivity() {
                     isCloseEnded = true
                 }
             }
-            countDownTimer2.start()
+            closeCountDownTimer = countDownTimer2.start()
 
             // A one-item spinner never changes, so timer visibility is set once from the only
             // item. With two items, the listener switches which countdown is shown.
@@ -890,5 +892,11 @@ class SingleDigitActivity : BaseActivity() {
                 Toast.makeText(this@SingleDigitActivity, error ?: "Network error", Toast.LENGTH_SHORT).show()
             }
         })
+    }
+
+    override fun onDestroy() {
+        openCountDownTimer?.cancel()
+        closeCountDownTimer?.cancel()
+        super.onDestroy()
     }
 }

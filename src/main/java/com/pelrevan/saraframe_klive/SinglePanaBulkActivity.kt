@@ -44,6 +44,8 @@ import org.json.JSONObject
  * order is what makes removal by index work.
  */
 class SinglePanaBulkActivity : BaseActivity() {
+    private var openCountDownTimer: CountDownTimer? = null
+    private var closeCountDownTimer: CountDownTimer? = null
 
     var runsButton: AppCompatButton? = null
     var layoutt: LinearLayout? = null
@@ -222,7 +224,7 @@ class SinglePanaBulkActivity : BaseActivity() {
         }
 
         // Start the countdown
-        countDownTimer.start()
+        openCountDownTimer = countDownTimer.start()
 
         // Same as the open countdown, but measured against closetime. It falls back to 0 on a
         // parse error, which hides timer2 at once.
@@ -256,7 +258,7 @@ class SinglePanaBulkActivity : BaseActivity() {
             }
         }
 
-        countDownTimer2.start()
+        closeCountDownTimer = countDownTimer2.start()
 
         // A single-entry spinner can never change its selection, so the timer visibility is set
         // once here. Otherwise the listener keeps it in step with the chosen session.
@@ -1039,5 +1041,9 @@ class SinglePanaBulkActivity : BaseActivity() {
             "666",
             "333")
 
-
+    override fun onDestroy() {
+        openCountDownTimer?.cancel()
+        closeCountDownTimer?.cancel()
+        super.onDestroy()
+    }
 }

@@ -43,6 +43,8 @@ import org.json.JSONObject
 import android.content.Intent
 
 class SpCommonActivity : BaseActivity() {
+    private var openCountDownTimer: CountDownTimer? = null
+    private var closeCountDownTimer: CountDownTimer? = null
     var button: AppCompatButton? = null
     var opentime: String? = null
     var closetime: String? = null
@@ -325,7 +327,7 @@ class SpCommonActivity : BaseActivity() {
                 countdownTextView12.setVisibility(View.GONE)
             }
         }
-        countDownTimer1.start()
+        openCountDownTimer = countDownTimer1.start()
 
         var timeleft2 = 0L
         try {
@@ -354,7 +356,7 @@ class SpCommonActivity : BaseActivity() {
                 countdownTextView22.setVisibility(View.GONE)
             }
         }
-        countDownTimer21.start()
+        closeCountDownTimer = countDownTimer21.start()
 
         // A single-option spinner never changes its selection, so the timer visibility is set once
         // here and no listener is attached.
@@ -1078,4 +1080,9 @@ class SpCommonActivity : BaseActivity() {
         })
     }
 
+    override fun onDestroy() {
+        openCountDownTimer?.cancel()
+        closeCountDownTimer?.cancel()
+        super.onDestroy()
+    }
 }

@@ -40,6 +40,8 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 
 class SpDpTpActivity : BaseActivity() {
+    private var openCountDownTimer: CountDownTimer? = null
+    private var closeCountDownTimer: CountDownTimer? = null
 
     var runsButton: AppCompatButton? = null
     var text1: EditText? = null
@@ -230,7 +232,7 @@ class SpDpTpActivity : BaseActivity() {
                 countdownTextView12.visibility = View.GONE
             }
         }
-        countDownTimer1.start()
+        openCountDownTimer = countDownTimer1.start()
 
 
         // This try wraps all the remaining setup. A ParseException on closetime skips every view
@@ -259,7 +261,7 @@ class SpDpTpActivity : BaseActivity() {
                     countdownTextView22.visibility = View.GONE
                 }
             }
-            countDownTimer21.start()
+            closeCountDownTimer = countDownTimer21.start()
 
             // With a single spinner entry no selection listener is attached, so the timer
             // visibility is set once here.
@@ -918,4 +920,9 @@ class SpDpTpActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        openCountDownTimer?.cancel()
+        closeCountDownTimer?.cancel()
+        super.onDestroy()
+    }
 }

@@ -43,6 +43,8 @@ import org.json.JSONObject
  * own [pannas], [pannasOf], [bidType] and layout.
  */
 open class TriplePannaActivity : BaseActivity() {
+    private var openCountDownTimer: CountDownTimer? = null
+    private var closeCountDownTimer: CountDownTimer? = null
 
     companion object {
         /** Every panna, its digits ascending with 0 counted as 10: "120", "100", "550", "000". */
@@ -218,7 +220,7 @@ open class TriplePannaActivity : BaseActivity() {
                 }
             }
 
-            countDownTimer1.start()
+            openCountDownTimer = countDownTimer1.start()
 
             val userDate2: Date? = parser.parse("$Hr:$Mm")
 
@@ -247,7 +249,7 @@ open class TriplePannaActivity : BaseActivity() {
                 }
             }
 
-            countDownTimer2.start()
+            closeCountDownTimer = countDownTimer2.start()
 
             // With a single option no listener is needed, so visibility is set once from that
             // option. With two options the listener handles it, and Spinner also reports its
@@ -888,5 +890,11 @@ open class TriplePannaActivity : BaseActivity() {
 
         }
 
+    }
+
+    override fun onDestroy() {
+        openCountDownTimer?.cancel()
+        closeCountDownTimer?.cancel()
+        super.onDestroy()
     }
 }
