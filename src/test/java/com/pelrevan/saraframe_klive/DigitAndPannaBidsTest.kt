@@ -2,6 +2,7 @@ package com.pelrevan.saraframe_klive
 
 import android.app.Activity
 import android.view.View
+import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
@@ -180,7 +181,8 @@ class DigitAndPannaBidsTest : AppTest() {
         assertEquals("0", single.text(R.id.bid))
 
         val bulk = stage.tile(R.id.img8)
-        for ((amount, refusal) in listOf("" to "Fill Amount", "5" to "Minimum Point Bid is 10 Rs", "10001" to "Maximum Point Bid is 10000 Rs")) {
+        for ((amount, refusal) in listOf("" to "Fill Amount", "5" to "Minimum Point Bid is 10 Rs", "10001" to "Maximum Point Bid is 10000 Rs",
+            "99999999999" to "Maximum Point Bid is 10000 Rs")) {
             bulk.type(R.id.amounttype, amount)
             bulk.click(R.id.button1)
             assertEquals(refusal, toast())
@@ -189,7 +191,8 @@ class DigitAndPannaBidsTest : AppTest() {
 
         for (tile in listOf(R.id.img00, R.id.img44, R.id.img15, R.id.img16)) {
             val screen = stage.tile(tile)
-            for ((amount, refusal) in listOf("" to "Fill Amount", "5" to "Minimum Point Bid is 10 Rs", "10001" to "Maximum Point Bid is 10000 Rs")) {
+            for ((amount, refusal) in listOf("" to "Fill Amount", "5" to "Minimum Point Bid is 10 Rs", "10001" to "Maximum Point Bid is 10000 Rs",
+                "99999999999" to "Maximum Point Bid is 10000 Rs")) {
                 screen.type(R.id.edittext2, amount)
                 screen.click(R.id.btn1)
                 assertEquals(refusal, toast())
@@ -263,9 +266,17 @@ class DigitAndPannaBidsTest : AppTest() {
         assertEquals("Time Up !", toast())
 
         // The Open session ends at the opening minute.
+        atLocalTime(12, 58)
+        val open = viaStage(R.id.single)
+        open.addDigit("3", "10")
+        atLocalTime(13, 0)
+        open.submit(R.id.runsbutton, R.id.confirm)
+        assertEquals("Time Up !", toast())
         for ((tile, buttons, refusal) in listOf(
+            Triple(R.id.img00, R.id.runsbutton to R.id.confirm, "Time Up !"),
             Triple(R.id.img44, R.id.runsbutton to R.id.confirm, "Time Up!"),
-            Triple(R.id.img15, R.id.addbutton to R.id.buttonOk, "Time Up !"))) {
+            Triple(R.id.img15, R.id.addbutton to R.id.buttonOk, "Time Up !"),
+            Triple(R.id.img16, R.id.addbutton to R.id.buttonOk, "Time Up !"))) {
             atLocalTime(12, 58)
             val screen = viaStage(tile)
             screen.type(R.id.edittext2, "10")
@@ -277,6 +288,19 @@ class DigitAndPannaBidsTest : AppTest() {
 
         idleFor(1000)
         assertTrue(backend.bids(demoMobile).isEmpty())
+    }
+
+    @Test
+    fun uncheckingTheListedSetTakesItsPannasOff() {
+        val stage = openStage()
+        for ((tile, box) in listOf(R.id.img00 to R.id.check1, R.id.img44 to R.id.check1, R.id.img15 to R.id.check1, R.id.img16 to R.id.check2)) {
+            val screen = stage.tile(tile)
+            screen.type(R.id.edittext2, "10")
+            screen.click(R.id.btn1)
+            screen.findViewById<CheckBox>(box).isChecked = false
+            assertEquals("tile $tile", listOf<String>(), screen.rows())
+            assertEquals("tile $tile", "0", screen.text(R.id.points))
+        }
     }
 
     @Test

@@ -269,12 +269,15 @@ class HomeAndMarketsTest : AppTest() {
     fun timeGatesOfThePlayIconAndTheTiles() {
         atLocalTime(16)
         backend.setMarketTimes("103", "15:30", "17:00")
+        backend.market("104").isactive = false
         val home = openHome()
-        val noon = home.card("NOON DAY")
-        assertEquals("CLOSED", noon.text(R.id.availble))
-        noon.findViewById<View>(R.id.playyicon).performClick()
-        assertEquals("Time Up !", toast())
-        assertNull(shadowOf(home).nextStartedActivity)
+        for (closed in listOf("NOON DAY", "NIGHT BAZAR")) {
+            val card = home.card(closed)
+            assertEquals("CLOSED", card.text(R.id.availble))
+            card.findViewById<View>(R.id.playyicon).performClick()
+            assertEquals("Time Up !", toast())
+            assertNull(shadowOf(home).nextStartedActivity)
+        }
 
         home.card("EVENING MAIN").findViewById<View>(R.id.playyicon).performClick()
         val stage = follow(home)

@@ -113,6 +113,49 @@ class JodiAndFamilyBidsTest : AppTest() {
     }
 
     @Test
+    fun uncheckingAKindTakesItsListedPannasOffTheBid() {
+        val screen = screen(R.id.img11)
+        screen.add("1", "10")
+        screen.findViewById<CheckBox>(R.id.check2).isChecked = false
+        assertEquals("130", screen.text(R.id.points))
+        screen.click(R.id.runsbutton)
+        screen.click(R.id.confirm)
+
+        val bid = placed()
+        assertEquals("", bid.f("valuesDP"))
+        assertEquals(listOf("120", "0", "10"), listOf(bid.f("totalSP"), bid.f("totalDP"), bid.f("totalTP")))
+        assertEquals(870, wallet())
+    }
+
+    @Test
+    fun cycleAndFamilyJodisTakeTheChosenSession() {
+        atLocalTime(11, 58)
+        val cycle = screen(R.id.img55)
+        cycle.findViewById<Spinner>(R.id.spinner1).setSelection(1, false)
+        cycle.type(R.id.edittext1, "12")
+        cycle.type(R.id.edittext3, "3")
+        cycle.type(R.id.edittext2, "10")
+        cycle.click(R.id.addbutton)
+        cycle.click(R.id.runsbutton)
+        val familyClose = screen(R.id.img13)
+        familyClose.findViewById<Spinner>(R.id.spinner1).setSelection(1, false)
+        familyClose.add("21", "10")
+        familyClose.click(R.id.runsbutton)
+        val familyOpen = screen(R.id.img13)
+        familyOpen.add("21", "10")
+        familyOpen.click(R.id.runsbutton)
+
+        // Once the market has opened only Close bids are taken.
+        atLocalTime(12, 1)
+        assertEquals("Time Up!", familyOpen.tap(R.id.confirm))
+        cycle.click(R.id.buttonOk)
+        waitUntil("the cycle jodi bid") { backend.bids(demoMobile).size == 1 }
+        familyClose.click(R.id.confirm)
+        waitUntil("the family jodi bid") { backend.bids(demoMobile).size == 2 }
+        assertEquals(listOf("close", "close"), backend.bids(demoMobile).map { it.f("open_close") })
+    }
+
+    @Test
     fun pannaFamilyBidsTheFamilyOfTheLastPannaOnStarline() {
         val screen = screen(R.id.img14, code = "202", starlines = "yes")
         screen.add("123", "10")
@@ -187,6 +230,8 @@ class JodiAndFamilyBidsTest : AppTest() {
         screen.click(R.id.addbutton)
         assertTrue(screen.shown(R.id.visible1))
         screen.delete("11")
+        // Adding again lists what the fields hold, without the deleted jodi.
+        screen.click(R.id.addbutton)
         screen.click(R.id.buttonOk)
 
         val bid = placed()

@@ -223,10 +223,12 @@ class WalletTest : AppTest() {
         session.setPaytm("9123456780")
         atLocalTime(12)
         val screen = open(MMAPPSWithdrawPoint::class.java)
+        waitUntil("the withdrawal list") { screen.findViewById<View>(R.id.progress).visibility == View.GONE }
         screen.request("999", "Paytm")
         assertEquals("Minimum Point Withdraw is 1000 Rs", toast())
         screen.request("2000", "Paytm")
         waitUntil("the refusal") { toast()?.startsWith("Error: Insufficient balance") == true }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.progress).visibility)
 
         atLocalTime(6, 30)
         screen.request("1000", "Paytm")
