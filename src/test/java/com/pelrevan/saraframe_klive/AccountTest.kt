@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Jobs 1-9: start-up, language, register, OTP, login, forgot and change password, logout, offline. */
+/** Start-up, language, register, OTP, login, forgot and change password, logout, offline. */
 class AccountTest : AppTest() {
 
     private val connectivity get() = AppContext.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 21 and 23: live chat and push (notifications and the token's subscription). */
+/** Live chat and push (notifications and the token's subscription). */
 class ChatAndPushTest : AppTest() {
 
     private val push by lazy { Robolectric.buildService(MyFirebaseMessaging::class.java).create().get() }

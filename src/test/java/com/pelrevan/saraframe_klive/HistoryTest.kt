@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 49-54: bid and win histories, fund history, passbook, withdraw statement, profile. */
+/** Bid and win histories, fund history, passbook, withdraw statement, profile. */
 class HistoryTest : AppTest() {
 
     /** A single digit bid on DAWN BAZAR (101), in the shape SingleDigitActivity sends to /play/. */
@@ -34,7 +34,7 @@ class HistoryTest : AppTest() {
         activity.click(R.id.btn_filter)
     }
 
-    // ---------------------------------------------------------------- 49 bid history
+    // ---------------------------------------------------------------- bid history
 
     @Test
     fun bidHistoryListsBidsAndFiltersThem() {
@@ -54,7 +54,7 @@ class HistoryTest : AppTest() {
         assertEquals(View.GONE, history.findViewById<View>(R.id.view_pager).visibility)
     }
 
-    // ---------------------------------------------------------------- 50 win history
+    // ---------------------------------------------------------------- win history
 
     @Test
     fun winHistoryListsTheSettledWinAndFiltersIt() {
@@ -73,7 +73,7 @@ class HistoryTest : AppTest() {
         assertEquals(View.VISIBLE, wins.findViewById<View>(R.id.reCont).visibility)
     }
 
-    // ---------------------------------------------------------------- 51 fund history
+    // ---------------------------------------------------------------- fund history
 
     @Test
     fun fundHistoryListsDepositsAndWithdrawals() {
@@ -89,7 +89,7 @@ class HistoryTest : AppTest() {
         assertTrue(withdrawals.toString(), withdrawals.single().contains("Withdrawal to bank") && withdrawals.single().contains("Debit 1200.00"))
     }
 
-    // ---------------------------------------------------------------- 52 passbook
+    // ---------------------------------------------------------------- passbook
 
     @Test
     fun passbookListsEveryWalletMovementWithBalances() {
@@ -102,7 +102,7 @@ class HistoryTest : AppTest() {
         assertTrue(listed[1], listed[1].contains("Points added") && listed[1].contains("+500") && listed[1].contains("Current Balence : 1500"))
     }
 
-    // ---------------------------------------------------------------- 53 withdraw statement
+    // ---------------------------------------------------------------- withdraw statement
 
     @Test
     fun withdrawStatementListsTheWithdrawals() {
@@ -113,7 +113,7 @@ class HistoryTest : AppTest() {
         assertTrue(listed.toString(), listed.single().contains("Withdrawal to paytm") && listed.single().contains("Debit 1000.00"))
     }
 
-    // ---------------------------------------------------------------- 54 profile
+    // ---------------------------------------------------------------- profile
 
     @Test
     fun profileUpdateRenamesTheUser() {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Jobs 10-20: the home screen, the market lists and tiles, charts, rates, time table and info screens. */
+/** The home screen, the market lists and tiles, charts, rates, time table and info screens. */
 class HomeAndMarketsTest : AppTest() {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 40 (jodi digit, main and gali) and 41 (half and full sangam), and the rules they check. */
+/** Jodi digit (main and gali) and half and full sangam, and the rules they check. */
 class JodiAndSangamTest : AppTest() {
 
     /** GameStage as GamesCallback opens it for market 102 (NOON DAY, 13:00-15:00), at 12:00. */

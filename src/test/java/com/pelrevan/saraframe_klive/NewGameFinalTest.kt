@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Job 44: NewGameFinal, the jodi / crossing / haruf bid screen that GReferal's rows open. */
+/** NewGameFinal, the jodi / crossing / haruf bid screen that GReferal's rows open. */
 class NewGameFinalTest : AppTest() {
 
     /**

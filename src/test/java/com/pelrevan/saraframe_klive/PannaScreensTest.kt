@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The typed, motor and two digit panna bid screens (jobs 26, 27, 28, 31, 32, 39), each opened from
+ * The typed, motor and two digit panna bid screens, each opened from
  * its GameStage tile at 10:00, before the market opens at 12:00.
  */
 class PannaScreensTest : AppTest() {

@@ -24,7 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 45-48: the wallet and funds menus, adding points, withdrawing, payout details. */
+/** The wallet and funds menus, adding points, withdrawing, payout details. */
 class WalletTest : AppTest() {
 
     /** The settings the splash screen fetches: UPI id, deposit limits. */
@@ -41,7 +41,7 @@ class WalletTest : AppTest() {
         click(R.id.submit)
     }
 
-    // ---------------------------------------------------------------- 45 menus
+    // ---------------------------------------------------------------- menus
 
     @Test
     fun walletFundsAndBidsMenusOpenTheirScreens() {
@@ -77,7 +77,7 @@ class WalletTest : AppTest() {
         assertEquals("bid", history.getStringExtra("types"))
     }
 
-    // ---------------------------------------------------------------- 46 add points
+    // ---------------------------------------------------------------- add points
 
     @Test
     fun upiAppTileThroughPayCreditsTheWalletOnSuccess() {
@@ -192,7 +192,7 @@ class WalletTest : AppTest() {
         assertTrue(backend.payments(demoMobile).isEmpty())
     }
 
-    // ---------------------------------------------------------------- 47 withdraw
+    // ---------------------------------------------------------------- withdraw
 
     @Test
     fun withdrawalIsRecordedAndListed() {
@@ -241,7 +241,7 @@ class WalletTest : AppTest() {
         assertEquals(1000, wallet())
     }
 
-    // ---------------------------------------------------------------- 48 payout details
+    // ---------------------------------------------------------------- payout details
 
     @Test
     fun bankDetailsAndUpiIdAreSaved() {
