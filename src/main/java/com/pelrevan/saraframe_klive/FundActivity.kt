@@ -31,17 +31,17 @@ class FundActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_activityfund)
         GetSession.loginGo(this,this)
-        texttt = findViewById<View>(R.id.texttt) as TextView
-        addhistoryy = findViewById<View>(R.id.addhistoryy) as TextView
-        addhistoryy2 = findViewById<View>(R.id.addhistoryy2) as TextView
-        withtext = findViewById<View>(R.id.withtext) as TextView
-        withtext2 = findViewById<View>(R.id.withtext2) as TextView
-        withtext3 = findViewById<View>(R.id.withtext3) as TextView
-        withtext4 = findViewById<View>(R.id.withtext4) as TextView
-        addbanktext = findViewById<View>(R.id.addbanktext) as TextView
-        addbanktext2 = findViewById<View>(R.id.addbanktext2) as TextView
-        addfundtext2 = findViewById<View>(R.id.addfundtext2) as TextView
-        addfundtext = findViewById<View>(R.id.addfundtext) as TextView
+        texttt = findViewById<TextView>(R.id.texttt)
+        addhistoryy = findViewById<TextView>(R.id.addhistoryy)
+        addhistoryy2 = findViewById<TextView>(R.id.addhistoryy2)
+        withtext = findViewById<TextView>(R.id.withtext)
+        withtext2 = findViewById<TextView>(R.id.withtext2)
+        withtext3 = findViewById<TextView>(R.id.withtext3)
+        withtext4 = findViewById<TextView>(R.id.withtext4)
+        addbanktext = findViewById<TextView>(R.id.addbanktext)
+        addbanktext2 = findViewById<TextView>(R.id.addbanktext2)
+        addfundtext2 = findViewById<TextView>(R.id.addfundtext2)
+        addfundtext = findViewById<TextView>(R.id.addfundtext)
         val oLanguages = LanguageData.oLanguages
         // The stored language must be a numeric string, or toInt throws NumberFormatException. It
         // is used as a row index into oLanguages.
@@ -64,7 +64,7 @@ class FundActivity : BaseActivity() {
         val activity = this
             // Both history cards open FundHistory and differ only in the "type" and "types"
             // extras.
-            val withdrawh  = findViewById<View>(R.id.with) as CardView
+            val withdrawh  = findViewById<CardView>(R.id.with)
             withdrawh.setOnClickListener {
                 val i1 = Intent(activity, FundHistory::class.java)
                 i1.putExtra("type", "Withdraw History")
@@ -75,19 +75,19 @@ class FundActivity : BaseActivity() {
                 i1.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 startActivity(i1)
             }
-            val fund = findViewById<View>(R.id.withdrawfund) as CardView
+            val fund = findViewById<CardView>(R.id.withdrawfund)
             fund.setOnClickListener {
                 val i1 = Intent(activity, MMAPPSWithdrawPoint::class.java)
                 i1.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 startActivity(i1)
             }
-            val addpoint = findViewById<View>(R.id.addpoint) as CardView
+            val addpoint = findViewById<CardView>(R.id.addpoint)
             addpoint.setOnClickListener {
                 val i1 = Intent(activity, MMAPPSAddPoint::class.java)
                 i1.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 startActivity(i1)
             }
-            val addhiss = findViewById<View>(R.id.img8) as CardView
+            val addhiss = findViewById<CardView>(R.id.img8)
             addhiss.setOnClickListener {
                 val i1 = Intent(activity, FundHistory::class.java)
                 i1.putExtra("type", "Add Fund History")
@@ -96,20 +96,20 @@ class FundActivity : BaseActivity() {
                 i1.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 startActivity(i1)
             }
-            val layout9 = findViewById<View>(R.id.bank) as CardView
+            val layout9 = findViewById<CardView>(R.id.bank)
             layout9.setOnClickListener {
                 val i1 = Intent(activity, MMAPPSBank::class.java)
                 i1.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 startActivity(i1)
             }
 
-            val b1 = findViewById<View>(R.id.b1) as RelativeLayout
+            val b1 = findViewById<RelativeLayout>(R.id.b1)
             b1.setOnClickListener {
                 val i1 = Intent(activity, BiddActivity::class.java)
                 i1.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 startActivity(i1)
             }
-            val b3 = findViewById<View>(R.id.b3) as RelativeLayout
+            val b3 = findViewById<RelativeLayout>(R.id.b3)
             b3.setOnClickListener {
                 // This starts FundActivity again. With CLEAR_TOP and no SINGLE_TOP, a
                 // standard-mode instance on the stack is finished and recreated rather than
@@ -118,20 +118,20 @@ class FundActivity : BaseActivity() {
                 i1.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 startActivity(i1)
             }
-            val b4 = findViewById<View>(R.id.b4) as RelativeLayout
+            val b4 = findViewById<RelativeLayout>(R.id.b4)
             b4.setOnClickListener {
                 val i1 = Intent(activity, GameRatesActivity::class.java)
                 // This intent sets no flags, so each tap pushes a new GameRatesActivity.
                 i1.putExtra("games", "0")
                 startActivity(i1)
             }
-            val b2 = findViewById<View>(R.id.b2) as RelativeLayout
+            val b2 = findViewById<RelativeLayout>(R.id.b2)
             b2.setOnClickListener {
                 val i1 = Intent(activity, MMAPPSWallet::class.java)
                 i1.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 startActivity(i1)
             }
-            val hommme = findViewById<View>(R.id.homme) as CardView
+            val hommme = findViewById<CardView>(R.id.homme)
             hommme.setOnClickListener {
                 val i1 = Intent(activity, MainActivity::class.java)
                 // SINGLE_TOP together with CLEAR_TOP reuses the existing MainActivity instance

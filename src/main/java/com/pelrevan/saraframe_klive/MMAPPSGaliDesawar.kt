@@ -39,13 +39,13 @@ class MMAPPSGaliDesawar : BaseActivity() {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gali_desawar)
         GetSession.loginGo(this,this)
-        pullToRefresh = findViewById<View>(R.id.pullToRefresh) as SwipeRefreshLayout
+        pullToRefresh = findViewById<SwipeRefreshLayout>(R.id.pullToRefresh)
         val scrollviewMain = findViewById<ScrollView>(R.id.scrollview)
         val oLanguages = LanguageData.oLanguages
         var lang: Int =sessionManager.getLanguage().toInt()
-        this.starlinenewW = findViewById<View>(R.id.starlinenew) as AppCompatButton
-        this.galissS = findViewById<View>(R.id.galinew) as AppCompatButton
-        this.mainnsS = findViewById<View>(R.id.marketnew) as AppCompatButton
+        this.starlinenewW = findViewById<AppCompatButton>(R.id.starlinenew)
+        this.galissS = findViewById<AppCompatButton>(R.id.galinew)
+        this.mainnsS = findViewById<AppCompatButton>(R.id.marketnew)
         this.namegalistar  = findViewById(R.id.namegalistar)
         this.bidHistory = findViewById(R.id.bid)
         this.winHistory = findViewById(R.id.win)
@@ -72,7 +72,7 @@ class MMAPPSGaliDesawar : BaseActivity() {
             func()
         }
 
-        val back = findViewById<View>(R.id.back) as ImageView
+        val back = findViewById<ImageView>(R.id.back)
         back.setOnClickListener {
             // On API 33 and above, back goes through the dispatcher so registered back callbacks
             // still run.
@@ -83,15 +83,15 @@ class MMAPPSGaliDesawar : BaseActivity() {
             }
         }
 
-        val put1 = findViewById<View>(R.id.put1) as TextView
-        val put2 = findViewById<View>(R.id.put2) as TextView
-        val put3 = findViewById<View>(R.id.put3) as TextView
+        val put1 = findViewById<TextView>(R.id.put1)
+        val put2 = findViewById<TextView>(R.id.put2)
+        val put3 = findViewById<TextView>(R.id.put3)
 
         put1.text = sessionManager.getDigit3() + "-" + sessionManager.getDigit33()
         put2.text = sessionManager.getDigit4() + "-" + sessionManager.getDigit44()
         put3.text = sessionManager.getDigit5() + "-" + sessionManager.getDigit55()
-        val txt1 = findViewById<View>(R.id.win) as TextView
-        val txt2 = findViewById<View>(R.id.bid) as TextView
+        val txt1 = findViewById<TextView>(R.id.win)
+        val txt2 = findViewById<TextView>(R.id.bid)
 
         // "types" selects which history the target screen lists: winning here, bids below.
         txt1.setOnClickListener{

@@ -161,34 +161,34 @@ class MainActivity : BaseActivity() {
             val intent = Intent(this, Translate::class.java)
             startActivity(intent)
         }
-        val textwpp = findViewById<View>(R.id.whatsapptxtt) as TextView
-        val support = findViewById<View>(R.id.whatsapp) as LinearLayout
-         text1 = findViewById<View>(R.id.text1) as TextView
-         text2 = findViewById<View>(R.id.text2) as TextView
-         text3 = findViewById<View>(R.id.text3) as TextView
-         text4 = findViewById<View>(R.id.text4) as TextView
-         withdrawtextt = findViewById<View>(R.id.withdrawtextt) as TextView
-         kdkdk = findViewById<View>(R.id.kdkdk) as TextView
-         saratext = findViewById<View>(R.id.saratext) as TextView
-         addpointtext = findViewById<View>(R.id.addpointtext) as TextView
+        val textwpp = findViewById<TextView>(R.id.whatsapptxtt)
+        val support = findViewById<LinearLayout>(R.id.whatsapp)
+         text1 = findViewById<TextView>(R.id.text1)
+         text2 = findViewById<TextView>(R.id.text2)
+         text3 = findViewById<TextView>(R.id.text3)
+         text4 = findViewById<TextView>(R.id.text4)
+         withdrawtextt = findViewById<TextView>(R.id.withdrawtextt)
+         kdkdk = findViewById<TextView>(R.id.kdkdk)
+         saratext = findViewById<TextView>(R.id.saratext)
+         addpointtext = findViewById<TextView>(R.id.addpointtext)
          points = findViewById(R.id.points)
-         starlinenewW = findViewById<View>(R.id.starlinenew) as MaterialTextView
-         galissS = findViewById<View>(R.id.galinew) as MaterialTextView
-         mainnsS = findViewById<View>(R.id.marketnew) as AppCompatButton
-         logouttxt = findViewById<View>(R.id.logouttxt) as TextView
-         changepass = findViewById<View>(R.id.changepass) as TextView
-         settingtxt = findViewById<View>(R.id.settingtxt) as TextView
-         sharetxt = findViewById<View>(R.id.sharetxt) as TextView
-         contacttxt = findViewById<View>(R.id.contacttxt) as TextView
-         banktext = findViewById<View>(R.id.banktext) as TextView
-         passbooktxt = findViewById<View>(R.id.passbooktxt) as TextView
-         timetabletxt = findViewById<View>(R.id.timetabletxt) as TextView
-         noticetxt = findViewById<View>(R.id.noticetxt) as TextView
-         myprofile = findViewById<View>(R.id.myprofile) as TextView
-         hometetxt = findViewById<View>(R.id.hometetxt) as TextView
-         htptext = findViewById<View>(R.id.htptext) as TextView
-         bidtext = findViewById<View>(R.id.bidtext) as TextView
-        wintext = findViewById<View>(R.id.wintext) as TextView
+         starlinenewW = findViewById<MaterialTextView>(R.id.starlinenew)
+         galissS = findViewById<MaterialTextView>(R.id.galinew)
+         mainnsS = findViewById<AppCompatButton>(R.id.marketnew)
+         logouttxt = findViewById<TextView>(R.id.logouttxt)
+         changepass = findViewById<TextView>(R.id.changepass)
+         settingtxt = findViewById<TextView>(R.id.settingtxt)
+         sharetxt = findViewById<TextView>(R.id.sharetxt)
+         contacttxt = findViewById<TextView>(R.id.contacttxt)
+         banktext = findViewById<TextView>(R.id.banktext)
+         passbooktxt = findViewById<TextView>(R.id.passbooktxt)
+         timetabletxt = findViewById<TextView>(R.id.timetabletxt)
+         noticetxt = findViewById<TextView>(R.id.noticetxt)
+         myprofile = findViewById<TextView>(R.id.myprofile)
+         hometetxt = findViewById<TextView>(R.id.hometetxt)
+         htptext = findViewById<TextView>(R.id.htptext)
+         bidtext = findViewById<TextView>(R.id.bidtext)
+        wintext = findViewById<TextView>(R.id.wintext)
         val blinkAnimation = AlphaAnimation(0.0f, 1.0f).apply {
             duration = 200 
             startOffset = 0
@@ -226,22 +226,22 @@ class MainActivity : BaseActivity() {
         htptext!!.text = "${oLanguages[lang][Arrays.asList(*oLanguages[0]).indexOf("How To Play")]}"
         bidtext!!.text = "${oLanguages[lang][Arrays.asList(*oLanguages[0]).indexOf("Bid History")]}"
         wintext!!.text = "${oLanguages[lang][Arrays.asList(*oLanguages[0]).indexOf("Win History")]}"
-        buttonOk = findViewById<View>(R.id.buttonOk) as AppCompatButton
-        popuuuuu = findViewById<View>(R.id.popuuuuu) as RelativeLayout
-        gamesss = findViewById<View>(R.id.gamesss) as TextView
+        buttonOk = findViewById<AppCompatButton>(R.id.buttonOk)
+        popuuuuu = findViewById<RelativeLayout>(R.id.popuuuuu)
+        gamesss = findViewById<TextView>(R.id.gamesss)
         buttonOk!!.setOnClickListener {
             popuuuuu!!.visibility = View.GONE
         }
-        progressBar = findViewById<View>(R.id.progress) as RelativeLayout
-        val put2 = findViewById<View>(R.id.put2) as TextView
-        val put3 = findViewById<View>(R.id.put3) as TextView
+        progressBar = findViewById<RelativeLayout>(R.id.progress)
+        val put2 = findViewById<TextView>(R.id.put2)
+        val put3 = findViewById<TextView>(R.id.put3)
         put2.text = sessionManager.getDigit4()+"-"+sessionManager.getDigit44()
         put3.text = sessionManager.getDigit5()+"-"+sessionManager.getDigit55()
 
-        val put9 = findViewById<View>(R.id.put9) as TextView
-        val put10 = findViewById<View>(R.id.put10) as TextView
-        val put11 = findViewById<View>(R.id.put11) as TextView
-        val put12 = findViewById<View>(R.id.put12) as TextView
+        val put9 = findViewById<TextView>(R.id.put9)
+        val put10 = findViewById<TextView>(R.id.put10)
+        val put11 = findViewById<TextView>(R.id.put11)
+        val put12 = findViewById<TextView>(R.id.put12)
         put9.text = sessionManager.getStar1()+"-"+sessionManager.getStar11()
         put10.text = sessionManager.getStar2()+"-"+sessionManager.getStar22()
         put11.text = sessionManager.getStar3()+"-"+sessionManager.getStar33()
@@ -252,7 +252,7 @@ class MainActivity : BaseActivity() {
             getFCMToken()
         }
 
-        pullToRefresh = findViewById<View>(R.id.pullToRefresh) as SwipeRefreshLayout
+        pullToRefresh = findViewById<SwipeRefreshLayout>(R.id.pullToRefresh)
 
         // Pull-to-refresh only works while the scroll view is at the top
         val scrollview = findViewById<ScrollView>(R.id.scrollview)
@@ -272,8 +272,8 @@ class MainActivity : BaseActivity() {
                 startActivity(intent)
         }
 
-        val starline = findViewById<View>(R.id.starlinenew) as MaterialTextView
-        val gali = findViewById<View>(R.id.galinew) as MaterialTextView
+        val starline = findViewById<MaterialTextView>(R.id.starlinenew)
+        val gali = findViewById<MaterialTextView>(R.id.galinew)
         starline.setOnClickListener {
                 val intent = Intent(this, MMAPPSStarline::class.java)
                 startActivity(intent)
@@ -294,31 +294,31 @@ class MainActivity : BaseActivity() {
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             startActivity(intent)
         }
-        val layout1 = findViewById<View>(R.id.section1) as LinearLayout
+        val layout1 = findViewById<LinearLayout>(R.id.section1)
         layout1.setOnClickListener {
             val intent = Intent(this@MainActivity.intent)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             startActivity(intent)
         }
-        val layout2 = findViewById<View>(R.id.section2) as LinearLayout
-        val layout3 = findViewById<View>(R.id.section16) as LinearLayout
-        val b3 = findViewById<View>(R.id.b3) as RelativeLayout
+        val layout2 = findViewById<LinearLayout>(R.id.section2)
+        val layout3 = findViewById<LinearLayout>(R.id.section16)
+        val b3 = findViewById<RelativeLayout>(R.id.b3)
         b3.setOnClickListener {
             val intent = Intent(this, FundActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             startActivity(intent)
         }
-        val b2 = findViewById<View>(R.id.b2) as RelativeLayout
+        val b2 = findViewById<RelativeLayout>(R.id.b2)
         b2.setOnClickListener {
             val intent = Intent(this, PassbookActivity::class.java)
             startActivity(intent)
         }
-        val b1 = findViewById<View>(R.id.b1) as RelativeLayout
+        val b1 = findViewById<RelativeLayout>(R.id.b1)
         b1.setOnClickListener {
             val intent = Intent(this, BiddActivity::class.java)
             startActivity(intent)
         }
-        val home = findViewById<View>(R.id.homme) as CardView
+        val home = findViewById<CardView>(R.id.homme)
         home.setOnClickListener {
             val intent = Intent(this@MainActivity.intent)
             startActivity(intent)
@@ -327,19 +327,19 @@ class MainActivity : BaseActivity() {
                 val intent = Intent(this, MMAPPSProfile::class.java)
                 startActivity(intent)
         }
-        val layout31 = findViewById<View>(R.id.section3) as LinearLayout
+        val layout31 = findViewById<LinearLayout>(R.id.section3)
         layout31.setOnClickListener {
                 if (finalSss1 == "0") {
                     val intent = Intent(this, PassbookActivity::class.java)
                     startActivity(intent)
                 }
         }
-        val layout9 = findViewById<View>(R.id.section9) as LinearLayout
+        val layout9 = findViewById<LinearLayout>(R.id.section9)
         layout9.setOnClickListener{
                 val intent = Intent(this, MMAPPSBank::class.java)
                 startActivity(intent)
         }
-        val layout10 = findViewById<View>(R.id.section10) as LinearLayout
+        val layout10 = findViewById<LinearLayout>(R.id.section10)
         layout10.setOnClickListener{
             val intent = Intent(this, MMAPPSHowPlay::class.java)
             startActivity(intent)
@@ -348,7 +348,7 @@ class MainActivity : BaseActivity() {
             val intent = Intent(this, MMAPPSTimetable::class.java)
             startActivity(intent)
         }
-        val layout8 = findViewById<View>(R.id.section8) as LinearLayout
+        val layout8 = findViewById<LinearLayout>(R.id.section8)
         layout8.setOnClickListener {
                 val intent = Intent(this, MMAPPSHistory::class.java)
                 intent.putExtra("type","Bid History")
@@ -356,7 +356,7 @@ class MainActivity : BaseActivity() {
                 intent.putExtra("para","0")
                 startActivity(intent)
         }
-        val layout12 = findViewById<View>(R.id.section12) as LinearLayout
+        val layout12 = findViewById<LinearLayout>(R.id.section12)
         layout12.setOnClickListener {
             val intent1 = Intent(
                 this,GameRatesActivity::class.java
@@ -365,13 +365,13 @@ class MainActivity : BaseActivity() {
             startActivity(intent1)
         }
 
-        val layout11 = findViewById<View>(R.id.section11) as LinearLayout
+        val layout11 = findViewById<LinearLayout>(R.id.section11)
         layout11.setOnClickListener {
             val intent = Intent(this, MMAPPSContactus::class.java)
             startActivity(intent)
         }
 
-        val layout13 = findViewById<View>(R.id.section13) as LinearLayout
+        val layout13 = findViewById<LinearLayout>(R.id.section13)
         layout13.setOnClickListener {
             val link=sessionManager.getApplink()
             val intent = Intent(Intent.ACTION_SEND)
@@ -380,19 +380,19 @@ class MainActivity : BaseActivity() {
             startActivity(Intent.createChooser(intent, "Share via"))
         }
 
-        val layout24 = findViewById<View>(R.id.section24) as LinearLayout
+        val layout24 = findViewById<LinearLayout>(R.id.section24)
         layout24.setOnClickListener {
             val intent = Intent(this, Notification::class.java)
             startActivity(intent)
         }
 
-        val layout16 = findViewById<View>(R.id.section16) as LinearLayout
+        val layout16 = findViewById<LinearLayout>(R.id.section16)
         layout16.setOnClickListener {
                 val intent = Intent(this, MMAPPSPassword::class.java)
                 intent.putExtra("games","0")
                 startActivity(intent)
         }
-        val b4 = findViewById<View>(R.id.b4) as RelativeLayout
+        val b4 = findViewById<RelativeLayout>(R.id.b4)
         b4.setOnClickListener {
             val intent1 = Intent(
                 this,GameRatesActivity::class.java
@@ -400,7 +400,7 @@ class MainActivity : BaseActivity() {
             intent1.putExtra("games","0")
             startActivity(intent1)
         }
-        val layout15 = findViewById<View>(R.id.section15) as LinearLayout
+        val layout15 = findViewById<LinearLayout>(R.id.section15)
         layout15.setOnClickListener {
             val builder = AlertDialog.Builder(this)
             builder.setCancelable(true)
@@ -426,7 +426,7 @@ class MainActivity : BaseActivity() {
             dialog.show()
         }
 
-        val winHistory = findViewById<View>(R.id.winHistory) as LinearLayout
+        val winHistory = findViewById<LinearLayout>(R.id.winHistory)
         winHistory.setOnClickListener {
             val intent = Intent(this, BiddActivity::class.java)
             startActivity(intent)
@@ -505,12 +505,12 @@ class MainActivity : BaseActivity() {
         val allanguage = sessionManager.allanguage
 
         // View references
-        val imageView = findViewById<View>(R.id.rules) as LinearLayout
-        val inactiveOption = findViewById<View>(R.id.navs) as LinearLayout
-        val act = findViewById<View>(R.id.addmoney) as LinearLayout
+        val imageView = findViewById<LinearLayout>(R.id.rules)
+        val inactiveOption = findViewById<LinearLayout>(R.id.navs)
+        val act = findViewById<LinearLayout>(R.id.addmoney)
 
         // Set up toolbar and navigation drawer
-        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         val drawer: DrawerLayout? = findViewById(R.id.drawer_layout)
@@ -527,8 +527,8 @@ class MainActivity : BaseActivity() {
             Log.w("MainActivity", "DrawerLayout not found in layout — skipping drawer setup")
         }
         // Text views
-        val names = findViewById<View>(R.id.names) as TextView
-        val numbers = findViewById<View>(R.id.numbers) as TextView
+        val names = findViewById<TextView>(R.id.names)
+        val numbers = findViewById<TextView>(R.id.numbers)
 
         // Fetch data for game
         val subdomain = getString(R.string.subdomain)

@@ -144,10 +144,10 @@ class SingleDigitActivity : BaseActivity() {
 
 
 
-            progress = findViewById<View>(R.id.progress) as RelativeLayout
+            progress = findViewById<RelativeLayout>(R.id.progress)
             opentime = getIntent().getStringExtra("opentime")
             closetime = getIntent().getStringExtra("closetime")
-            outputt = findViewById<View>(R.id.spinner1) as Spinner
+            outputt = findViewById<Spinner>(R.id.spinner1)
             // Both overrides only set the text to 16dip. Items and layouts stay the platform
             // defaults.
             val ud1: ArrayAdapter<String> =
@@ -297,17 +297,17 @@ class SingleDigitActivity : BaseActivity() {
             date.setOnClickListener(null)
 
             text1 = findViewById(R.id.edittext1)
-            text2 = findViewById<View>(R.id.edittext2) as EditText
+            text2 = findViewById<EditText>(R.id.edittext2)
 
-            parentLayout = findViewById<View>(R.id.parent_layout) as LinearLayout
-            relativeLayout = findViewById<View>(R.id.visible1) as RelativeLayout
-            button = findViewById<View>(R.id.addbutton) as AppCompatButton
-            totalbidd = findViewById<View>(R.id.totalbid) as TextView
-            totalpointt = findViewById<View>(R.id.totalpoint) as TextView
-            bidd = findViewById<View>(R.id.bid) as TextView
-            runsButton = findViewById<View>(R.id.runsbutton) as AppCompatButton
-            parentLayout1 = findViewById<View>(R.id.parent_layout1) as LinearLayout
-            point = findViewById<View>(R.id.points) as TextView
+            parentLayout = findViewById<LinearLayout>(R.id.parent_layout)
+            relativeLayout = findViewById<RelativeLayout>(R.id.visible1)
+            button = findViewById<AppCompatButton>(R.id.addbutton)
+            totalbidd = findViewById<TextView>(R.id.totalbid)
+            totalpointt = findViewById<TextView>(R.id.totalpoint)
+            bidd = findViewById<TextView>(R.id.bid)
+            runsButton = findViewById<AppCompatButton>(R.id.runsbutton)
+            parentLayout1 = findViewById<LinearLayout>(R.id.parent_layout1)
+            point = findViewById<TextView>(R.id.points)
             text1 = findViewById(R.id.edittext1)
 
             // Besides feeding the suggestions, this list is the set a typed digit must belong to

@@ -92,7 +92,7 @@ class SinglePanaBulkActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_singlepannabulk)
         GetSession.loginGo(this,this)
-        progress = findViewById<View>(R.id.progress) as RelativeLayout
+        progress = findViewById<RelativeLayout>(R.id.progress)
         // The language is set only when the engine reports no error. Until then, or on failure,
         // speech keeps the engine default.
         textToSpeech =TextToSpeech(applicationContext) { i ->
@@ -103,15 +103,15 @@ class SinglePanaBulkActivity : BaseActivity() {
             }
         }
 
-        checkBox1 = findViewById<View>(R.id.check1) as CheckBox
+        checkBox1 = findViewById<CheckBox>(R.id.check1)
 
-        checkBox2 = findViewById<View>(R.id.check2) as CheckBox
-        parentLayout1 = findViewById<View>(R.id.parent_layout1) as LinearLayout
+        checkBox2 = findViewById<CheckBox>(R.id.check2)
+        parentLayout1 = findViewById<LinearLayout>(R.id.parent_layout1)
 
-        checkBox3 = findViewById<View>(R.id.check3) as CheckBox
+        checkBox3 = findViewById<CheckBox>(R.id.check3)
 
-        totalbidd = findViewById<View>(R.id.totalbid) as TextView
-        totalpointt = findViewById<View>(R.id.totalpoint) as TextView
+        totalbidd = findViewById<TextView>(R.id.totalbid)
+        totalpointt = findViewById<TextView>(R.id.totalpoint)
         game = intent.getStringExtra("game")
 
         val disable = intent.getStringExtra("disable")
@@ -139,8 +139,8 @@ class SinglePanaBulkActivity : BaseActivity() {
         closetime = intent.getStringExtra("closetime")
 
         // Using the findViewById method
-        outputt = findViewById<View>(R.id.spinner1) as Spinner
-        relativeLayout = findViewById<View>(R.id.visible1) as RelativeLayout
+        outputt = findViewById<Spinner>(R.id.spinner1)
+        relativeLayout = findViewById<RelativeLayout>(R.id.visible1)
         // Now we need an adapter to fill the
         // data from the output list to the spinner
         val ud1: ArrayAdapter<String> = object : ArrayAdapter<String>(
@@ -308,13 +308,13 @@ class SinglePanaBulkActivity : BaseActivity() {
         text.setText(finalDate)
         // The date field is fixed to today and cannot be changed by tapping.
         text.setOnClickListener(null)
-        text1 = findViewById<View>(R.id.edittext1) as EditText
-        text2 = findViewById<View>(R.id.edittext2) as EditText
-        parentLayout = findViewById<View>(R.id.parent_layout) as LinearLayout
-        button = findViewById<View>(R.id.addbutton) as AppCompatButton
-        bidd = findViewById<View>(R.id.bid) as TextView
-        layoutt = findViewById<View>(R.id.kunal) as LinearLayout
-        point = findViewById<View>(R.id.points) as TextView
+        text1 = findViewById<EditText>(R.id.edittext1)
+        text2 = findViewById<EditText>(R.id.edittext2)
+        parentLayout = findViewById<LinearLayout>(R.id.parent_layout)
+        button = findViewById<AppCompatButton>(R.id.addbutton)
+        bidd = findViewById<TextView>(R.id.bid)
+        layoutt = findViewById<LinearLayout>(R.id.kunal)
+        point = findViewById<TextView>(R.id.points)
         checkBox1!!.buttonTintList = ColorStateList.valueOf(Color.BLACK)
         checkBox2!!.buttonTintList = ColorStateList.valueOf(Color.BLACK)
         checkBox3!!.buttonTintList = ColorStateList.valueOf(Color.BLACK)

@@ -171,8 +171,8 @@ open class TriplePannaActivity : BaseActivity() {
         ud1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         outputt!!.setAdapter(ud1)
 
-        var countdownTextView1 = findViewById<View>(R.id.timer1) as TextView
-        var countdownTextView2 = findViewById<View>(R.id.timer2) as TextView
+        var countdownTextView1 = findViewById<TextView>(R.id.timer1)
+        var countdownTextView2 = findViewById<TextView>(R.id.timer2)
         val rightNow = Calendar.getInstance()
         // Hour and minute are not zero-padded, so 9:05 becomes "9:5"; SimpleDateFormat still
         // parses single digits for HH and mm.

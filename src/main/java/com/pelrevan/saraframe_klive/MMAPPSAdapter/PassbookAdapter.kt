@@ -22,13 +22,13 @@ class PassbookAdapter(private val mCtx: Context, private var userList: List<Paym
     }
 
     inner class UserViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var textRemark: TextView = itemView.findViewById<View>(R.id.tvDescription) as TextView
-        var textDate: TextView = itemView.findViewById<View>(R.id.tvDateTime) as TextView
-        var textprevious: TextView = itemView.findViewById<View>(R.id.tvPreviousBalance) as TextView
-        var texttransaction: TextView = itemView.findViewById<View>(R.id.tvCredit) as TextView
-        var textcurrent: TextView = itemView.findViewById<View>(R.id.tvTransactionAmount) as TextView
-        var tvCurrentBalance: TextView = itemView.findViewById<View>(R.id.tvCurrentBalance) as TextView
-        var colorrr: LinearLayout = itemView.findViewById<View>(R.id.colorrr) as LinearLayout
+        var textRemark: TextView = itemView.findViewById<TextView>(R.id.tvDescription)
+        var textDate: TextView = itemView.findViewById<TextView>(R.id.tvDateTime)
+        var textprevious: TextView = itemView.findViewById<TextView>(R.id.tvPreviousBalance)
+        var texttransaction: TextView = itemView.findViewById<TextView>(R.id.tvCredit)
+        var textcurrent: TextView = itemView.findViewById<TextView>(R.id.tvTransactionAmount)
+        var tvCurrentBalance: TextView = itemView.findViewById<TextView>(R.id.tvCurrentBalance)
+        var colorrr: LinearLayout = itemView.findViewById<LinearLayout>(R.id.colorrr)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserViewHolder {

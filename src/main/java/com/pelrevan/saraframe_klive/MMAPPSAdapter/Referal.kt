@@ -51,13 +51,13 @@ class Referal(
     }
 
     inner class UserViewHolder(itemView: View, listener: OnItemClickListener?) : RecyclerView.ViewHolder(itemView) {
-        val textName: TextView = itemView.findViewById<View>(R.id.gamename1) as TextView
-        val textTime1: TextView = itemView.findViewById<View>(R.id.time1) as TextView
-        val textTime2: TextView = itemView.findViewById<View>(R.id.time2) as TextView
-        val textStatus: TextView = itemView.findViewById<View>(R.id.availble) as TextView
-        val textResult: TextView = itemView.findViewById<View>(R.id.result) as TextView
-        val textChart: ImageView = itemView.findViewById<View>(R.id.chart) as ImageView
-        val playIcon: ImageView = itemView.findViewById<View>(R.id.playyicon) as ImageView
+        val textName: TextView = itemView.findViewById<TextView>(R.id.gamename1)
+        val textTime1: TextView = itemView.findViewById<TextView>(R.id.time1)
+        val textTime2: TextView = itemView.findViewById<TextView>(R.id.time2)
+        val textStatus: TextView = itemView.findViewById<TextView>(R.id.availble)
+        val textResult: TextView = itemView.findViewById<TextView>(R.id.result)
+        val textChart: ImageView = itemView.findViewById<ImageView>(R.id.chart)
+        val playIcon: ImageView = itemView.findViewById<ImageView>(R.id.playyicon)
 
     }
 
