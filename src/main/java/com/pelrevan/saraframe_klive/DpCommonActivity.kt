@@ -254,11 +254,11 @@ class DpCommonActivity : BaseActivity() {
             // "01:25:00".
             val userDate: Date = parser.parse("$Hr:$Mm")
             val sdf = SimpleDateFormat("HH:mm")
-            val ten: Date = sdf.parse(opentime)
-            val tenMillis = ten.time
+            val opening: Date = sdf.parse(opentime)
+            val openingMillis = opening.time
             // If parsing fails this stays 0. It is also negative once opentime has passed. In both
             // cases the timer finishes at once and hides its view.
-            millisecond = tenMillis - userDate.time
+            millisecond = openingMillis - userDate.time
         } catch (e: ParseException) {
         }
         val countDownTimer1 = object : CountDownTimer(millisecond, 1000) {
@@ -894,11 +894,11 @@ class DpCommonActivity : BaseActivity() {
         val playType = if (outputt!!.getSelectedItem().toString() == "Open") "open" else "close"
 
         val parser = SimpleDateFormat("HH:mm", Locale.getDefault())
-        val ten: Date
-        val eighteen: Date
+        val opening: Date
+        val closing: Date
         try {
-            ten = parser.parse(opentime)
-            eighteen = parser.parse(closetime)
+            opening = parser.parse(opentime)
+            closing = parser.parse(closetime)
             val rightNow = Calendar.getInstance()
             val Hr = rightNow[Calendar.HOUR_OF_DAY]
             val Mm = rightNow[Calendar.MINUTE]
@@ -907,12 +907,12 @@ class DpCommonActivity : BaseActivity() {
             val userDate2 = parser.parse("$Hr:$Mm")!!
 
             // An Open bid is refused once the current time reaches opentime.
-            if (!userDate2.before(ten) && (playType == "open")) {
+            if (!userDate2.before(opening) && (playType == "open")) {
                 Toast.makeText(this@DpCommonActivity, "Time Up!", Toast.LENGTH_SHORT).show()
                 return
             }
             // Any bid is refused once the current time reaches closetime.
-            if (!userDate2.before(eighteen)) {
+            if (!userDate2.before(closing)) {
                 Toast.makeText(this@DpCommonActivity, "Time Up!", Toast.LENGTH_SHORT).show()
                 return
             }

@@ -41,8 +41,8 @@ class GGameStageActivity : BaseActivity() {
             // opentime or closetime is missing or unparseable, parse throws and nothing here
             // catches it.
             val sdf = SimpleDateFormat("HH:mm")
-            val ten = sdf.parse(opentime)
-            val eighteen = sdf.parse(closetime)
+            val opening = sdf.parse(opentime)
+            val closing = sdf.parse(closetime)
             val rightNow = Calendar.getInstance()
             val Hr = rightNow[Calendar.HOUR_OF_DAY].toString()
             val Mm = rightNow[Calendar.MINUTE].toString()
@@ -52,7 +52,7 @@ class GGameStageActivity : BaseActivity() {
             val userDate = sdf.parse("$Hr:$Mm")
 
             // Bets are open until the close time; after the open time the open bet is disabled
-            if (userDate.before(ten) || userDate.before(eighteen)) {
+            if (userDate.before(opening) || userDate.before(closing)) {
                 val i = Intent(this@GGameStageActivity, SingleDigitActivity::class.java)
                 // This "1" and the "left" side are what separate this entry from the right-digit
                 // entry below, which sends "3" and "right".
@@ -63,7 +63,7 @@ class GGameStageActivity : BaseActivity() {
                 i.putExtra("digit_left_right", "left")
                 i.putExtra("opentime", opentime)
                 i.putExtra("closetime", closetime)
-                if (userDate.after(ten)) {
+                if (userDate.after(opening)) {
 
                     i.putExtra("disable", "disable")
                 } else {
@@ -84,15 +84,15 @@ class GGameStageActivity : BaseActivity() {
         val img2:LinearLayout = findViewById(R.id.img2)
         img2.setOnClickListener {
             val sdf = SimpleDateFormat("HH:mm")
-            val ten = sdf.parse(opentime)
-            val eighteen = sdf.parse(closetime)
+            val opening = sdf.parse(opentime)
+            val closing = sdf.parse(closetime)
             val rightNow = Calendar.getInstance()
             val Hr = rightNow[Calendar.HOUR_OF_DAY].toString()
             val Mm = rightNow[Calendar.MINUTE].toString()
 
             val userDate = sdf.parse("$Hr:$Mm")
 
-            if (userDate.before(ten) || userDate.before(eighteen)) {
+            if (userDate.before(opening) || userDate.before(closing)) {
                 val i = Intent(this@GGameStageActivity, SingleDigitActivity::class.java)
                 // Same time rules as the single-digit entry above, but with game "3" and the right
                 // digit.
@@ -103,7 +103,7 @@ class GGameStageActivity : BaseActivity() {
                 i.putExtra("digit_left_right", "right")
                 i.putExtra("opentime", opentime)
                 i.putExtra("closetime", closetime)
-                if (userDate.after(ten)) {
+                if (userDate.after(opening)) {
 
                     i.putExtra("disable", "disable")
                 } else {
@@ -124,8 +124,8 @@ class GGameStageActivity : BaseActivity() {
         val img7:LinearLayout = findViewById(R.id.img7)
         img7.setOnClickListener {
             val sdf = SimpleDateFormat("HH:mm")
-            val ten = sdf.parse(opentime)
-            val eighteen = sdf.parse(closetime)
+            val opening = sdf.parse(opentime)
+            val closing = sdf.parse(closetime)
             val rightNow = Calendar.getInstance()
             val Hr = rightNow[Calendar.HOUR_OF_DAY].toString()
             val Mm = rightNow[Calendar.MINUTE].toString()
@@ -133,7 +133,7 @@ class GGameStageActivity : BaseActivity() {
             val userDate = sdf.parse("$Hr:$Mm")
 
             // Jodi bets are only allowed before the open time
-            if (userDate.before(ten)) {
+            if (userDate.before(opening)) {
                 val i = Intent(this@GGameStageActivity, JodiDigitActivity::class.java)
                 i.putExtra("game", "2")
                 i.putExtra("code", gameCode)
@@ -141,7 +141,7 @@ class GGameStageActivity : BaseActivity() {
                 i.putExtra("gali", "yes")
                 i.putExtra("opentime", opentime)
                 i.putExtra("closetime", closetime)
-                if (userDate.after(ten)) {
+                if (userDate.after(opening)) {
 
                     i.putExtra("disable", "disable")
                 } else {

@@ -388,8 +388,8 @@ class MMAPPSWithdrawPoint : BaseActivity() {
                     // Parsing only hours and minutes puts the open time, close time and current
                     // time on the same base day, so the comparison depends only on time of day.
                     val parser = SimpleDateFormat("HH:mm")
-                    val ten = parser.parse(wopen)
-                    val eighteen = parser.parse(wclose)
+                    val opening = parser.parse(wopen)
+                    val closing = parser.parse(wclose)
 
                     val rightNow = Calendar.getInstance()
                     val Hr = rightNow[Calendar.HOUR_OF_DAY].toString()
@@ -402,7 +402,7 @@ class MMAPPSWithdrawPoint : BaseActivity() {
                     // Both bounds are exclusive. With an open time of "10:00" and a close time of
                     // "18:00", a request at exactly 10:00 or 18:00 is refused, and 10:01 through
                     // 17:59 pass.
-                    if (userDate.after(ten) && userDate.before(eighteen)) {
+                    if (userDate.after(opening) && userDate.before(closing)) {
                         progress.visibility = View.VISIBLE
 
                         try {

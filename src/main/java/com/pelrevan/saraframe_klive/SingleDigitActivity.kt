@@ -786,14 +786,14 @@ class SingleDigitActivity : BaseActivity() {
         // Time validation
 
         val parser = SimpleDateFormat("HH:mm", Locale.getDefault())
-        var ten: Date? = null
-        var eighteen: Date? = null
+        var opening: Date? = null
+        var closing: Date? = null
         var userDate: Date? = null
 
         // All three times are parsed with one pattern, so they compare on the same day.
         try {
-            ten = parser.parse(opentime)
-            eighteen = parser.parse(closetime)
+            opening = parser.parse(opentime)
+            closing = parser.parse(closetime)
             val calendar = Calendar.getInstance()
             val hour = calendar[Calendar.HOUR_OF_DAY]
             val minute = calendar[Calendar.MINUTE]
@@ -802,14 +802,14 @@ class SingleDigitActivity : BaseActivity() {
             e.printStackTrace()
         }
 
-        if (!userDate!!.before(ten) && outputType == "Open") {
+        if (!userDate!!.before(opening) && outputType == "Open") {
             Toast.makeText(this, "Time Up !", Toast.LENGTH_SHORT).show()
             return
         }
 
         // Bids are accepted only strictly before the close minute. With closetime 15:30, a submit
         // at 15:30 already counts as time up.
-        if (userDate!!.before(eighteen)) {
+        if (userDate!!.before(closing)) {
             // Time is valid
         } else {
             Toast.makeText(this, "Time Up !", Toast.LENGTH_SHORT).show()

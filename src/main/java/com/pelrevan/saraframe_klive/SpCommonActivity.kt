@@ -980,13 +980,13 @@ class SpCommonActivity : BaseActivity() {
 
         val parser = SimpleDateFormat("HH:mm", Locale.getDefault())
 
-        var ten: Date? = null
-        var eighteen: Date? = null
+        var opening: Date? = null
+        var closing: Date? = null
         var userDate: Date? = null
 
         try {
-            ten = parser.parse(opentime)
-            eighteen = parser.parse(closetime)
+            opening = parser.parse(opentime)
+            closing = parser.parse(closetime)
             val cal = Calendar.getInstance()
             val hr = cal.get(Calendar.HOUR_OF_DAY)
             val min = cal.get(Calendar.MINUTE)
@@ -998,7 +998,7 @@ class SpCommonActivity : BaseActivity() {
             e.printStackTrace()
         }
 
-        if (!userDate!!.before(ten)) {
+        if (!userDate!!.before(opening)) {
             if (outputt!!.getSelectedItem().toString() == "Open") {
                 Toast.makeText(this, "Time Up !", Toast.LENGTH_SHORT).show()
                 return
@@ -1006,7 +1006,7 @@ class SpCommonActivity : BaseActivity() {
         }
 
         // Once closetime is reached, no bid is accepted, whichever session is selected.
-        if (!userDate.before(eighteen)) {
+        if (!userDate.before(closing)) {
             Toast.makeText(this, "Time Up !", Toast.LENGTH_SHORT).show()
             return
         }

@@ -719,13 +719,13 @@ class SpDpTp2Activity : BaseActivity() {
         // opentime and closetime are expected as "HH:mm". All three values parse to the same base
         // date, so the comparisons only look at time of day.
         val sdf = SimpleDateFormat("HH:mm", Locale.getDefault())
-        var ten: Date? = null
-        var eighteen: Date? = null
+        var opening: Date? = null
+        var closing: Date? = null
         var userDate: Date? = null
 
         try {
-            ten = sdf.parse(opentime)
-            eighteen = sdf.parse(closetime)
+            opening = sdf.parse(opentime)
+            closing = sdf.parse(closetime)
 
             // Get current time from the system
             val rightNow = Calendar.getInstance()
@@ -741,7 +741,7 @@ class SpDpTp2Activity : BaseActivity() {
         }
 
 
-        if (userDate != null && ten != null && !userDate.before(ten)) {
+        if (userDate != null && opening != null && !userDate.before(opening)) {
             if(outputt.selectedItem.toString().equals("Open",true)) {
                 Toast.makeText(this, "Time Up !", Toast.LENGTH_SHORT).show()
                 return
@@ -749,7 +749,7 @@ class SpDpTp2Activity : BaseActivity() {
         }
 
         // At or after the close time, every bid is refused.
-        if (userDate != null && eighteen != null && !userDate.before(eighteen)) {
+        if (userDate != null && closing != null && !userDate.before(closing)) {
             Toast.makeText(this, "Time Up !", Toast.LENGTH_SHORT).show()
             return
         }

@@ -797,16 +797,16 @@ class SpDpTpActivity : BaseActivity() {
             // The server receives a lowercase "open" or "close".
             val status = if (outputt!!.selectedItem.toString() == "Open") "open" else "close"
 
-            var ten: Date? = null
-            var eighteen: Date? = null
+            var opening: Date? = null
+            var closing: Date? = null
             var userDate: Date? = null
             val parser = SimpleDateFormat("HH:mm", Locale.getDefault())
 
             // All three times are parsed as HH:mm on the same day, so the comparisons below ignore
             // the date.
             try {
-                ten = parser.parse(opentime)
-                eighteen = parser.parse(closetime)
+                opening = parser.parse(opentime)
+                closing = parser.parse(closetime)
                 val rightNow = Calendar.getInstance()
                 val Hr = rightNow[Calendar.HOUR_OF_DAY]
                 val Mm = rightNow[Calendar.MINUTE]
@@ -816,13 +816,13 @@ class SpDpTpActivity : BaseActivity() {
                 e.printStackTrace()
             }
 
-            if (!userDate!!.before(ten) && outputt!!.selectedItem.toString() == "Open") {
+            if (!userDate!!.before(opening) && outputt!!.selectedItem.toString() == "Open") {
                 Toast.makeText(this, "Time Up !", Toast.LENGTH_SHORT).show()
                 return
             }
 
             // Bids at or after the close time are refused for either session.
-            if (!userDate.before(eighteen)) {
+            if (!userDate.before(closing)) {
                 Toast.makeText(this, "Time Up !", Toast.LENGTH_SHORT).show()
                 return
             }
