@@ -709,11 +709,7 @@ class MMAPPSAddPoint : BaseActivity(), PaymentStatusListener {
                     val equalStr =
                         response[i].split("=".toRegex()).dropLastWhile { it.isEmpty() }
                             .toTypedArray()
-                    val txref =
-                        response[0].split("=".toRegex()).dropLastWhile { it.isEmpty() }
-                            .toTypedArray()
                     if (equalStr.size >= 2) {
-                        txref.getOrNull(1)
                         if (equalStr[0].lowercase(Locale.getDefault()) == "Status".lowercase(Locale.getDefault())) {
                             status = equalStr[1].lowercase(Locale.getDefault())
                         }
