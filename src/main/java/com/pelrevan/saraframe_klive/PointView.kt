@@ -177,11 +177,10 @@ class PointView : BaseActivity() {
                     "https://api.whatsapp.com/send?phone=" + "+91" + SessionManager(this).getWhatsapp() + "&text=" + URLEncoder.encode(messages, "UTF-8")
                 val i = Intent(Intent.ACTION_VIEW)
                 i.data = Uri.parse(url)
-                val PAYTM_PACKAGE_NAME = "com.whatsapp"
                 val pm = packageManager
                 // The business package is chosen whenever the standard one is absent, without a
                 // separate install check.
-                if (isAppInstalled(PAYTM_PACKAGE_NAME, pm)) {
+                if (isAppInstalled("com.whatsapp", pm)) {
                     i.setPackage("com.whatsapp")
                     startActivity(i)
                 } else {
