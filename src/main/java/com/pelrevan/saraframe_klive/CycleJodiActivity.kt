@@ -352,15 +352,15 @@ class CycleJodiActivity : BaseActivity() {
                 parentLayout.addView(cardLayout)
 
                 // Points summary layout
-                val pointLysyt = LinearLayout(this)
+                val pointLayout = LinearLayout(this)
                 val pointParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 100)
                 pointParams.setMargins(10, 10, 20, 5)
-                pointLysyt.layoutParams = pointParams
-                pointLysyt.weightSum = 3f
-                pointLysyt.orientation = LinearLayout.HORIZONTAL
-                pointLysyt.background = pointLysyt.resources.getDrawable(R.drawable.backgroundradious, theme)
-                pointLysyt.setPadding(10, 10, 10, 10)
-                pointLysyt.elevation = 5f
+                pointLayout.layoutParams = pointParams
+                pointLayout.weightSum = 3f
+                pointLayout.orientation = LinearLayout.HORIZONTAL
+                pointLayout.background = pointLayout.resources.getDrawable(R.drawable.backgroundradious, theme)
+                pointLayout.setPadding(10, 10, 10, 10)
+                pointLayout.elevation = 5f
 
                 val pointText1 = TextView(this)
                 pointText1.layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f)
@@ -386,10 +386,10 @@ class CycleJodiActivity : BaseActivity() {
                 pointText3.setTypeface(null, Typeface.BOLD)
                 pointText3.gravity = Gravity.CENTER
 
-                pointLysyt.addView(pointText1)
-                pointLysyt.addView(pointText2)
-                pointLysyt.addView(pointText3)
-                parentLayout1.addView(pointLysyt)
+                pointLayout.addView(pointText1)
+                pointLayout.addView(pointText2)
+                pointLayout.addView(pointText3)
+                parentLayout1.addView(pointLayout)
 
                 // Delete this entry from both lists and update the totals
                 imageLayout.setOnClickListener {
@@ -413,7 +413,7 @@ class CycleJodiActivity : BaseActivity() {
                     // Each pair has one row in each of two lists, and both are removed together so
                     // the lists stay the same length.
                     parentLayout.removeView(cardLayout)
-                    parentLayout1.removeView(pointLysyt)
+                    parentLayout1.removeView(pointLayout)
                     // The four counters are rewritten here so the summary matches the rows that
                     // remain.
                     totalCombinationsCount--

@@ -338,11 +338,11 @@ class DoublePanaBulk : BaseActivity() {
         }
         val btn1 = findViewById<CardView>(R.id.btn1)
         btn1.setOnClickListener {
-            rocks(1)
+            listPannas(1)
         }
         val btn2 = findViewById<CardView>(R.id.btn2)
         btn2.setOnClickListener {
-            rocks(2)
+            listPannas(2)
         }
         val btn3 = findViewById<CardView>(R.id.btn3)
         val btn4 = findViewById<CardView>(R.id.btn4)
@@ -353,28 +353,28 @@ class DoublePanaBulk : BaseActivity() {
         val btn9 = findViewById<CardView>(R.id.btn9)
         val btn0 = findViewById<CardView>(R.id.btn0)
         btn3.setOnClickListener {
-            rocks(3)
+            listPannas(3)
         }
         btn4.setOnClickListener {
-            rocks(4)
+            listPannas(4)
         }
         btn5.setOnClickListener {
-            rocks(5)
+            listPannas(5)
         }
         btn6.setOnClickListener{
-            rocks(6)
+            listPannas(6)
         }
         btn7.setOnClickListener{
-            rocks(7)
+            listPannas(7)
         }
           btn8.setOnClickListener{
-        rocks(8)
+        listPannas(8)
     }
      btn9.setOnClickListener{
-      rocks(9)
+      listPannas(9)
     }
     btn0.setOnClickListener{
-    rocks(0)
+    listPannas(0)
     }
         checkBox1!!.setOnCheckedChangeListener { buttonView, isChecked ->
              doublepanabulk1(buttonView, isChecked)
@@ -406,7 +406,7 @@ class DoublePanaBulk : BaseActivity() {
         }
     }
 
-    fun rocks(i: Int) {
+    fun listPannas(i: Int) {
         val points: String = text2!!.text.toString()
         // An amount of "0" is refused here along with an empty field, before the min/max checks.
         if (points.isEmpty() || points == "0") {

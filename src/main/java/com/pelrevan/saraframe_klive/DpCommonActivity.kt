@@ -71,7 +71,7 @@ class DpCommonActivity : BaseActivity() {
     var pointsnewnew: String? = null
 
     /**
-     * Row i holds the combinations offered for digit i; rocks(i) reads only this table.
+     * Row i holds the combinations offered for digit i; listPannas(i) reads only this table.
      */
     var combinationTable1: Array<Array<String>> = arrayOf(
         arrayOf(
@@ -421,9 +421,9 @@ class DpCommonActivity : BaseActivity() {
         imageView.setOnClickListener { relativeLayout!!.visibility = View.GONE }
 
         val btn1 = findViewById<CardView>(R.id.btn1)
-        btn1.setOnClickListener{ rocks(1) }
+        btn1.setOnClickListener{ listPannas(1) }
         val btn2 = findViewById<CardView>(R.id.btn2)
-        btn2.setOnClickListener{ rocks(2) }
+        btn2.setOnClickListener{ listPannas(2) }
         val btn3 = findViewById<CardView>(R.id.btn3)
         val btn4 = findViewById<CardView>(R.id.btn4)
         val btn5 = findViewById<CardView>(R.id.btn5)
@@ -432,14 +432,14 @@ class DpCommonActivity : BaseActivity() {
         val btn8 = findViewById<CardView>(R.id.btn8)
         val btn9 = findViewById<CardView>(R.id.btn9)
         val btn0 = findViewById<CardView>(R.id.btn0)
-        btn3.setOnClickListener{ rocks(3) }
-        btn4.setOnClickListener{ rocks(4) }
-        btn5.setOnClickListener{ rocks(5) }
-        btn6.setOnClickListener{ rocks(6) }
-        btn7.setOnClickListener{ rocks(7) }
-        btn8.setOnClickListener{ rocks(8) }
-        btn9.setOnClickListener{ rocks(9) }
-        btn0.setOnClickListener{ rocks(0) }
+        btn3.setOnClickListener{ listPannas(3) }
+        btn4.setOnClickListener{ listPannas(4) }
+        btn5.setOnClickListener{ listPannas(5) }
+        btn6.setOnClickListener{ listPannas(6) }
+        btn7.setOnClickListener{ listPannas(7) }
+        btn8.setOnClickListener{ listPannas(8) }
+        btn9.setOnClickListener{ listPannas(9) }
+        btn0.setOnClickListener{ listPannas(0) }
 
         checkBox1!!.setOnCheckedChangeListener { buttonView, isChecked ->
             this.dpcommon(
@@ -485,7 +485,7 @@ class DpCommonActivity : BaseActivity() {
     }
 
     @Throws(NumberFormatException::class)
-    fun rocks(i:Int) {
+    fun listPannas(i:Int) {
         val text = text2!!.getText().toString()
         // An empty amount or exactly "0" is rejected before parsing.
         if ((text.length == 0) || (text == "0")) {
@@ -633,7 +633,7 @@ class DpCommonActivity : BaseActivity() {
         pointTextView.setTypeface(null, Typeface.BOLD)
         pointTextView.setGravity(Gravity.CENTER)
 
-        // points is already validated as a positive int by rocks, so this parse succeeds there.
+        // points is already validated as a positive int by listPannas, so this parse succeeds there.
         val pointsValue = points.toInt()
         totalPoints += pointsValue
 

@@ -383,61 +383,61 @@ class SinglePanaBulkActivity : BaseActivity() {
         // Each digit button lists the panas for that digit, replacing any rows already shown.
         btn1.setOnClickListener {
 
-            rocks(1)
+            listPannas(1)
         }
         val btn2 = findViewById<CardView>(R.id.btn2)
 
         btn2.setOnClickListener {
 
-            rocks(2)
+            listPannas(2)
         }
         val btn3 = findViewById<CardView>(R.id.btn3)
 
         btn3.setOnClickListener {
 
-            rocks(3)
+            listPannas(3)
         }
         val btn4 = findViewById<CardView>(R.id.btn4)
 
         btn4.setOnClickListener {
 
-            rocks(4)
+            listPannas(4)
         }
         val btn5 = findViewById<CardView>(R.id.btn5)
 
         btn5.setOnClickListener {
 
-            rocks(5)
+            listPannas(5)
         }
         val btn6 = findViewById<CardView>(R.id.btn6)
 
         btn6.setOnClickListener {
 
-            rocks(6)
+            listPannas(6)
         }
         val btn7 = findViewById<CardView>(R.id.btn7)
 
         btn7.setOnClickListener {
 
-            rocks(7)
+            listPannas(7)
         }
         val btn8 = findViewById<CardView>(R.id.btn8)
 
         btn8.setOnClickListener {
 
-            rocks(8)
+            listPannas(8)
         }
         val btn9 = findViewById<CardView>(R.id.btn9)
 
         btn9.setOnClickListener {
 
-            rocks(9)
+            listPannas(9)
         }
         val btn0 = findViewById<CardView>(R.id.btn0)
 
         btn0.setOnClickListener {
 
-            rocks(0)
+            listPannas(0)
         }
 
         // Unchecking a type removes the rows of its table. Checking again adds nothing until a
@@ -469,7 +469,7 @@ class SinglePanaBulkActivity : BaseActivity() {
      * Rebuilds the bid list for one digit. Entered points must be non-empty, non-zero and within
      * the session's min and max bid. Every listed pana gets the same points.
      */
-    fun rocks(number: Int) {
+    fun listPannas(number: Int) {
         if (!(text2!!.text.toString() == "0" || text2!!.text.toString().isEmpty())) {
 
             val minBid = sessionManager.getMinbid()
@@ -627,7 +627,7 @@ class SinglePanaBulkActivity : BaseActivity() {
         pointTextView.setTypeface(null, Typeface.BOLD)
         pointTextView.gravity = Gravity.CENTER
 
-        // points already passed toInt() in rocks(), so this parse does not fail on that path.
+        // points already passed toInt() in listPannas(), so this parse does not fail on that path.
         val pointsValue = Integer.parseInt(points)
         totalPoints += pointsValue
         val wallet= sessionManager.getWallet().toString()

@@ -497,10 +497,10 @@ class SpCommonActivity : BaseActivity() {
 
         val btn1: CardView = findViewById<CardView>(R.id.btn1)
           // Each digit card rebuilds the list from the table row with the same index.
-          btn1.setOnClickListener { view: View? -> rocks(1) }
+          btn1.setOnClickListener { view: View? -> listPannas(1) }
 
         val btn2: CardView = findViewById<CardView>(R.id.btn2)
-        btn2.setOnClickListener { view: View? -> rocks(2) }
+        btn2.setOnClickListener { view: View? -> listPannas(2) }
 
 
         val btn3: CardView = findViewById<CardView>(R.id.btn3)
@@ -512,14 +512,14 @@ class SpCommonActivity : BaseActivity() {
         val btn9: CardView = findViewById<CardView>(R.id.btn9)
         val btn0: CardView = findViewById<CardView>(R.id.btn0)
 
-        btn3.setOnClickListener { view: View? -> rocks(3) }
-        btn4.setOnClickListener { view: View? -> rocks(4) }
-        btn5.setOnClickListener { view: View? -> rocks(5) }
-        btn6.setOnClickListener { view: View? -> rocks(6) }
-        btn7.setOnClickListener { view: View? -> rocks(7) }
-        btn8.setOnClickListener { view: View? -> rocks(8) }
-        btn9.setOnClickListener { view: View? -> rocks(9) }
-        btn0.setOnClickListener { view: View? -> rocks(0) }
+        btn3.setOnClickListener { view: View? -> listPannas(3) }
+        btn4.setOnClickListener { view: View? -> listPannas(4) }
+        btn5.setOnClickListener { view: View? -> listPannas(5) }
+        btn6.setOnClickListener { view: View? -> listPannas(6) }
+        btn7.setOnClickListener { view: View? -> listPannas(7) }
+        btn8.setOnClickListener { view: View? -> listPannas(8) }
+        btn9.setOnClickListener { view: View? -> listPannas(9) }
+        btn0.setOnClickListener { view: View? -> listPannas(0) }
 
         // Unchecking removes the combinations of table 1
         checkBox1!!.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
@@ -545,7 +545,7 @@ class SpCommonActivity : BaseActivity() {
         }
     }
     var sortedList: MutableList<String?> = ArrayList<String?>()
-    fun rocks(i: Int) {
+    fun listPannas(i: Int) {
         val points = text2!!.getText().toString()
 
 
@@ -940,7 +940,7 @@ class SpCommonActivity : BaseActivity() {
         var s = sessionManager.getMinbid()
         var ss = sessionManager.getMaxbid()
         // Here the bounds apply to the total over all combinations, not to the per-combination
-        // stake that rocks() checks.
+        // stake that listPannas() checks.
         var pnts=Integer.parseInt((point)!!.getText().toString());
 
         if(pnts<s){
