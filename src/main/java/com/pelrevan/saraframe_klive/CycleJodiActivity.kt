@@ -52,7 +52,7 @@ class CycleJodiActivity : BaseActivity() {
     private var values=""
     private lateinit var text2: EditText
     private lateinit var text3: EditText
-    private lateinit var outputt: Spinner
+    private lateinit var sessionSpinner: Spinner
     private lateinit var runsButton: AppCompatButton
     private lateinit var totalpointt: TextView
     private lateinit var totalbidd: TextView
@@ -87,7 +87,7 @@ class CycleJodiActivity : BaseActivity() {
         layout1 = findViewById(R.id.layoutt)
         progress = findViewById(R.id.progress)
         relativeLayout = findViewById(R.id.visible1)
-        outputt = findViewById(R.id.spinner1)
+        sessionSpinner = findViewById(R.id.spinner1)
         button = findViewById(R.id.addbutton)
         bidd = findViewById(R.id.bid)
         point = findViewById(R.id.points)
@@ -121,7 +121,7 @@ class CycleJodiActivity : BaseActivity() {
             }
         }.also {
             it.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-            outputt.adapter = it
+            sessionSpinner.adapter = it
         }
 
         val extra = findViewById<LinearLayout>(R.id.extra)
@@ -291,7 +291,7 @@ class CycleJodiActivity : BaseActivity() {
             val walletBalance = sessionManager.getWallet().toString()
             val walletAmount = walletBalance.toIntOrNull() ?: 0
             val pointsValue = points.toIntOrNull() ?: 0
-            val selectedValue = outputt.selectedItem
+            val selectedValue = sessionSpinner.selectedItem
             if (selectedValue != null) {
                 val_options = selectedValue.toString()
             }
@@ -517,7 +517,7 @@ class CycleJodiActivity : BaseActivity() {
             jsonObject.put("points", amountss )
             jsonObject.put("game", game)
             jsonObject.put("game_name", gamenames)
-            jsonObject.put("open_close", if (outputt.selectedItem?.toString() == "Close") "close" else "open")
+            jsonObject.put("open_close", if (sessionSpinner.selectedItem?.toString() == "Close") "close" else "open")
             jsonObject.put("values", values)
             jsonObject.put("startline", startliness)
 
@@ -574,7 +574,7 @@ class CycleJodiActivity : BaseActivity() {
      * A missing or unparsable session time never blocks a bid.
      */
     private fun isOpenTimeValid(): Boolean {
-        val limit = if (outputt.selectedItem?.toString() == "Close") closetime else opentime
+        val limit = if (sessionSpinner.selectedItem?.toString() == "Close") closetime else opentime
         // If the selected session's time is null or empty, allow
         if (limit.isNullOrBlank()) return true
 

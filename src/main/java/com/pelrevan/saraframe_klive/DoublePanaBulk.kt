@@ -64,7 +64,7 @@ class DoublePanaBulk : BaseActivity() {
     var textToSpeech: TextToSpeech? = null
     var opentime:String?=null
     var closetime:String?=null
-    var outputt:Spinner? = null
+    var sessionSpinner:Spinner? = null
     var game:String?=null
     var pointsnewnew:String?=null
     var values=""
@@ -142,7 +142,7 @@ class DoublePanaBulk : BaseActivity() {
         }
         opentime=  intent.getStringExtra("opentime")
         closetime= intent.getStringExtra("closetime")
-        outputt = findViewById(R.id.spinner1)
+        sessionSpinner = findViewById(R.id.spinner1)
         relativeLayout=findViewById(R.id.visible1)
         val adapter: ArrayAdapter<String> = object : ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, finalOutputValues) {
             override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
@@ -157,7 +157,7 @@ class DoublePanaBulk : BaseActivity() {
             }
         }
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        outputt!!.setAdapter(adapter)
+        sessionSpinner!!.setAdapter(adapter)
         val countdownTextView1 = findViewById<TextView>(R.id.timer1)
         val countdownTextView2 = findViewById<TextView>(R.id.timer2)
         val c = Calendar.getInstance()
@@ -239,24 +239,24 @@ class DoublePanaBulk : BaseActivity() {
         // With a single choice the spinner never changes, so the timers are set once here and no
         // listener is added.
         if (finalOutputValues.size==1){
-            if (outputt!!.selectedItem=="Open"){
+            if (sessionSpinner!!.selectedItem=="Open"){
                 countdownTextView2.visibility=View.GONE
                 countdownTextView1.visibility=View.VISIBLE
             }
-            if (outputt!!.selectedItem=="Close"){
+            if (sessionSpinner!!.selectedItem=="Close"){
                 countdownTextView1.visibility=View.GONE
                 countdownTextView2.visibility=View.VISIBLE
             }
 
         }else{
-            outputt!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            sessionSpinner!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
 
-                    if (outputt!!.selectedItem=="Open"){
+                    if (sessionSpinner!!.selectedItem=="Open"){
                         countdownTextView2.visibility=View.GONE
                         countdownTextView1.visibility=View.VISIBLE
                     }
-                    if (outputt!!.selectedItem=="Close"){
+                    if (sessionSpinner!!.selectedItem=="Close"){
                         countdownTextView1.visibility=View.GONE
                         countdownTextView2.visibility=View.VISIBLE
                     }
@@ -555,7 +555,7 @@ class DoublePanaBulk : BaseActivity() {
             layoutParams = LinearLayout.LayoutParams(
                 (0),LinearLayout.LayoutParams.MATCH_PARENT,1f
             )
-            var data=outputt!!.selectedItem.toString()
+            var data=sessionSpinner!!.selectedItem.toString()
             text = data
             setTextColor(resources.getColor(R.color.black))
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
@@ -626,7 +626,7 @@ class DoublePanaBulk : BaseActivity() {
             layoutParams = LinearLayout.LayoutParams(
                 0,  LinearLayout.LayoutParams.MATCH_PARENT, 1f
             )
-            var d = outputt!!.selectedItem.toString()
+            var d = sessionSpinner!!.selectedItem.toString()
             text= d
             setTextColor(resources.getColor(R.color.black))
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
@@ -743,7 +743,7 @@ class DoublePanaBulk : BaseActivity() {
         val pointsPerCombination = enteredAmount / combinations.size
 
         // Determine open/close status
-        val oc = if (outputt!!.selectedItem.toString() == "Open") "open" else "open"
+        val oc = if (sessionSpinner!!.selectedItem.toString() == "Open") "open" else "open"
         val dateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
         var t: Date? = null
         var e: Date? = null
@@ -761,7 +761,7 @@ class DoublePanaBulk : BaseActivity() {
         }
 
         // Reached with a null currentTime if any of the three parses failed.
-        if (!currentTime!!.before(t) && outputt!!.selectedItem.toString() == "Open") {
+        if (!currentTime!!.before(t) && sessionSpinner!!.selectedItem.toString() == "Open") {
             Toast.makeText(this, "Time Up !", Toast.LENGTH_SHORT).show()
             return
         }
@@ -791,7 +791,7 @@ class DoublePanaBulk : BaseActivity() {
         val equalPointsString = equalPointsArray.joinToString(",")
 
         // Sends "open" when Open is selected and "close" otherwise.
-        val vv: String = if (outputt!!.selectedItem.toString() == "Open") oc else "close"
+        val vv: String = if (sessionSpinner!!.selectedItem.toString() == "Open") oc else "close"
 
         val jsonData = JSONObject()
         jsonData.put("token", token)

@@ -57,7 +57,7 @@ class DpCommonActivity : BaseActivity() {
     var textToSpeech: TextToSpeech? = null
     var closetime: String? = null
 
-    var outputt: Spinner? = null
+    var sessionSpinner: Spinner? = null
     /**
      * Built when the activity is constructed, so AppContext.context must already be set by then.
      */
@@ -211,7 +211,7 @@ class DpCommonActivity : BaseActivity() {
         }
         opentime = intent.getStringExtra("opentime");
         closetime = intent.getStringExtra("closetime");
-        outputt = findViewById(R.id.spinner1)
+        sessionSpinner = findViewById(R.id.spinner1)
         relativeLayout = findViewById(R.id.visible1)
 
         val ud1: ArrayAdapter<String> =
@@ -234,7 +234,7 @@ class DpCommonActivity : BaseActivity() {
             }
 
         ud1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        outputt!!.setAdapter(ud1);
+        sessionSpinner!!.setAdapter(ud1);
 
         // Initialize countdown timers
         val countdownTextView12 = findViewById<TextView>(R.id.timer1)
@@ -312,27 +312,27 @@ class DpCommonActivity : BaseActivity() {
 
         // Adjust visibility based on spinner selection
         if (oo.size == 1) {
-            if (outputt!!.getSelectedItem() == "Open") {
+            if (sessionSpinner!!.getSelectedItem() == "Open") {
                 countdownTextView22.visibility = View.GONE
                 countdownTextView12.visibility = View.VISIBLE
             }
-            if (outputt!!.getSelectedItem() == "Close") {
+            if (sessionSpinner!!.getSelectedItem() == "Close") {
                 countdownTextView12.visibility = View.GONE
                 countdownTextView22.visibility = View.VISIBLE
             }
         } else {
-            outputt!!.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
+            sessionSpinner!!.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>?,
                     view: View?,
                     i: Int,
                     l: Long
                 ) {
-                    if (outputt!!.getSelectedItem() == "Open") {
+                    if (sessionSpinner!!.getSelectedItem() == "Open") {
                         countdownTextView22.visibility = View.GONE
                         countdownTextView12.visibility = View.VISIBLE
                     }
-                    if (outputt!!.getSelectedItem() == "Close") {
+                    if (sessionSpinner!!.getSelectedItem() == "Close") {
                         countdownTextView12.visibility = View.GONE
                         countdownTextView22.visibility = View.VISIBLE
                     }
@@ -661,7 +661,7 @@ class DpCommonActivity : BaseActivity() {
         typeTextView.setLayoutParams(typeLayoutParams)
         // Each row records the Open/Close choice at the time it was added. Changing the spinner
         // later does not update existing rows.
-        val itemname = outputt!!.getSelectedItem().toString()
+        val itemname = sessionSpinner!!.getSelectedItem().toString()
         typeTextView.setText(itemname)
         typeTextView.setTextColor(resources.getColor(R.color.black))
         typeTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
@@ -890,8 +890,8 @@ class DpCommonActivity : BaseActivity() {
             .collect(Collectors.joining(","))
 
         // Determine open/close type based on user selection
-        val openClose = if (outputt!!.getSelectedItem().toString() == "Open") "open" else "close"
-        val playType = if (outputt!!.getSelectedItem().toString() == "Open") "open" else "close"
+        val openClose = if (sessionSpinner!!.getSelectedItem().toString() == "Open") "open" else "close"
+        val playType = if (sessionSpinner!!.getSelectedItem().toString() == "Open") "open" else "close"
 
         val parser = SimpleDateFormat("HH:mm", Locale.getDefault())
         val opening: Date

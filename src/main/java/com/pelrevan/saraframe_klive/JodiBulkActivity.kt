@@ -49,7 +49,7 @@ class JodiBulkActivity : BaseActivity() {
     var totalpointt: TextView? = null
     var totalbidd: TextView? = null
     var progress: RelativeLayout? = null
-    var outputt: Spinner? = null
+    var sessionSpinner: Spinner? = null
     var relativeLayout: RelativeLayout? = null
     var parentLayout: LinearLayout? = null
     var text1: TextInputEditText? = null

@@ -44,7 +44,7 @@ class RedJodiActivity : BaseActivity() {
     var totalPoints = 0 // Track the total points added
     var point: TextView? = null
     var button: AppCompatButton? = null
-    var outputt: Spinner? = null
+    var sessionSpinner: Spinner? = null
     var parentLayout1: LinearLayout? = null
     var relativeLayout: RelativeLayout? = null
     var walletssss: TextView? = null
@@ -195,7 +195,7 @@ class RedJodiActivity : BaseActivity() {
         closetime =  intent.getStringExtra("closetime")
 
 
-        outputt= findViewById(R.id.spinner1)
+        sessionSpinner= findViewById(R.id.spinner1)
         // Both overrides force 16dip text, on the closed spinner and on its dropdown.
         val ud1 = object : ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, mp) {
             override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
@@ -210,7 +210,7 @@ class RedJodiActivity : BaseActivity() {
             }
         }
         ud1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        outputt!!.adapter = ud1
+        sessionSpinner!!.adapter = ud1
 
         val rightNow = Calendar.getInstance()
         val Hr = rightNow[Calendar.HOUR_OF_DAY].toString()
@@ -292,19 +292,19 @@ class RedJodiActivity : BaseActivity() {
             if (mp.size != 1){
                 // With two choices, the visible timer follows the spinner each time the selection
                 // changes.
-                outputt!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
+                sessionSpinner!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
                     override fun onItemSelected(
                         parent: AdapterView<*>?,
                         view: View?,
                         position: Int,
                         id: Long
                     ) {
-                        if (outputt!!.selectedItem == "Open"){
+                        if (sessionSpinner!!.selectedItem == "Open"){
                             t2.visibility = View.GONE
                             t1.visibility = View.VISIBLE
 
                         }
-                        if (outputt!!.selectedItem == "Close"){
+                        if (sessionSpinner!!.selectedItem == "Close"){
                             t1.visibility = View.GONE
                             t2.visibility = View.VISIBLE
                         }
@@ -316,13 +316,13 @@ class RedJodiActivity : BaseActivity() {
             }else{
                 // With a single choice the selection can never change, so visibility is set once
                 // from the only item.
-                if (outputt!!.selectedItem == "Open"){
+                if (sessionSpinner!!.selectedItem == "Open"){
                     t2.visibility = View.GONE
                     t1.visibility = View.VISIBLE
 
                 }
 
-                if (outputt!!.selectedItem == "Close"){
+                if (sessionSpinner!!.selectedItem == "Close"){
                     t1.visibility = View.GONE
                     t2.visibility = View.VISIBLE
                 }
@@ -798,7 +798,7 @@ class RedJodiActivity : BaseActivity() {
         textView123.layoutParams = marginParams3
         // The session label is copied when the row is added. Changing the spinner later does not
         // update existing rows.
-        textView123.text = outputt!!.selectedItem.toString()
+        textView123.text = sessionSpinner!!.selectedItem.toString()
         textView123.setTextColor(resources.getColor(R.color.black))
         textView123.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
         textView123.setTypeface(null, Typeface.BOLD)
@@ -885,7 +885,7 @@ class RedJodiActivity : BaseActivity() {
             1.0f
         )
         textView1234.layoutParams = marginParams7
-        textView1234.text = outputt!!.selectedItem.toString()
+        textView1234.text = sessionSpinner!!.selectedItem.toString()
         textView1234.setTextColor(resources.getColor(R.color.black))
         textView1234.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
         textView1234.setTypeface(null, Typeface.BOLD)
@@ -986,7 +986,7 @@ class RedJodiActivity : BaseActivity() {
         }
         val token = sessionManager.getToken()
         val username = sessionManager.getUsername()
-        val output = outputt!!.selectedItem.toString()
+        val output = sessionSpinner!!.selectedItem.toString()
         // Times are parsed without a date, so every comparison below is between times of day only.
         val parser = SimpleDateFormat("HH:mm", Locale.getDefault())
 

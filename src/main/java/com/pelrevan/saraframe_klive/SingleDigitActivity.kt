@@ -54,7 +54,7 @@ class SingleDigitActivity : BaseActivity() {
     var point: TextView? = null
     var totalbidd: TextView? = null
     var totalpointt: TextView? = null
-    var outputt: Spinner? = null
+    var sessionSpinner: Spinner? = null
     var textToSpeech: TextToSpeech? = null
     var gamenames: String? = null
     var game: String? = null
@@ -147,7 +147,7 @@ class SingleDigitActivity : BaseActivity() {
             progress = findViewById<RelativeLayout>(R.id.progress)
             opentime = getIntent().getStringExtra("opentime")
             closetime = getIntent().getStringExtra("closetime")
-            outputt = findViewById<Spinner>(R.id.spinner1)
+            sessionSpinner = findViewById<Spinner>(R.id.spinner1)
             // Both overrides only set the text to 16dip. Items and layouts stay the platform
             // defaults.
             val ud1: ArrayAdapter<String> =
@@ -167,7 +167,7 @@ class SingleDigitActivity : BaseActivity() {
 
             ud1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
-            outputt!!.setAdapter(ud1)
+            sessionSpinner!!.setAdapter(ud1)
             val countdownTextView1 = findViewById<TextView>(R.id.timer1)
             val countdownTextView2 = findViewById<TextView>(R.id.timer2)
             // The current time is rebuilt as hour:minute and parsed with the same HH:mm pattern as
@@ -250,23 +250,23 @@ class SingleDigitActivity : BaseActivity() {
             // A one-item spinner never changes, so timer visibility is set once from the only
             // item. With two items, the listener switches which countdown is shown.
             if (oo.size == 1) {
-                if(outputt!!.selectedItem == "Open") {
+                if(sessionSpinner!!.selectedItem == "Open") {
                     countdownTextView2.visibility = View.GONE
                     countdownTextView1.visibility = View.VISIBLE
                 }
-                if(outputt!!.selectedItem == "Close") {
+                if(sessionSpinner!!.selectedItem == "Close") {
                     countdownTextView1.visibility = View.GONE
                     countdownTextView2.visibility = View.VISIBLE
                 }
 
             } else {
-                outputt!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                sessionSpinner!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, j: Long) {
-                        if(outputt!!.selectedItem == "Open") {
+                        if(sessionSpinner!!.selectedItem == "Open") {
                             countdownTextView2.visibility = View.GONE
                             countdownTextView1.visibility = View.VISIBLE
                         }
-                        if(outputt!!.selectedItem == "Close") {
+                        if(sessionSpinner!!.selectedItem == "Close") {
                             countdownTextView1.visibility = View.GONE
                             countdownTextView2.visibility = View.VISIBLE
                         }
@@ -487,7 +487,7 @@ class SingleDigitActivity : BaseActivity() {
                         val typeTextView = TextView(this@SingleDigitActivity)
                         typeTextView.setLayoutParams(LinearLayout.LayoutParams(0, -1, 1f))
 
-                        val selectedItem = outputt!!.getSelectedItem().toString()
+                        val selectedItem = sessionSpinner!!.getSelectedItem().toString()
                         typeTextView.setText(selectedItem)
                         typeTextView.setTextColor(getResources().getColor(R.color.black))
                         typeTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
@@ -615,7 +615,7 @@ class SingleDigitActivity : BaseActivity() {
                     val typeTextView = TextView(this@SingleDigitActivity)
                     typeTextView.setLayoutParams(LinearLayout.LayoutParams(0, -1, 1f))
 
-                    val selectedItem = outputt!!.getSelectedItem().toString()
+                    val selectedItem = sessionSpinner!!.getSelectedItem().toString()
                     typeTextView.setText(selectedItem)
                     typeTextView.setTextColor(getResources().getColor(R.color.black))
                     typeTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
@@ -781,7 +781,7 @@ class SingleDigitActivity : BaseActivity() {
         val token = sessionManager.getToken()
         val username = sessionManager.getUsername()
 
-        val outputType = outputt!!.selectedItem.toString()
+        val outputType = sessionSpinner!!.selectedItem.toString()
 
         // Time validation
 

@@ -44,7 +44,7 @@ class SingleDigitBulkActivity : BaseActivity() {
 
     var isOpenEnded = false
     var isCloseEnded = false
-    private lateinit var outputt: Spinner
+    private lateinit var sessionSpinner: Spinner
 
     private var game = ""
     private var gamenames = ""
@@ -104,7 +104,7 @@ class SingleDigitBulkActivity : BaseActivity() {
             arrayOf("Open")
         }
 
-        outputt = findViewById(R.id.spinner1)
+        sessionSpinner = findViewById(R.id.spinner1)
 
         val adapterc = object :
             ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, cc) {
@@ -121,7 +121,7 @@ class SingleDigitBulkActivity : BaseActivity() {
             }
         }
         adapterc.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        outputt.adapter = adapterc
+        sessionSpinner.adapter = adapterc
 
         val textView1: TextView = findViewById(R.id.timer1)
         val textView2: TextView = findViewById(R.id.timer2)
@@ -165,22 +165,22 @@ class SingleDigitBulkActivity : BaseActivity() {
         closeCountDownTimer = countDownTimer2
 
         if (cc.size == 1) {
-            if (outputt.selectedItem == "Open") {
+            if (sessionSpinner.selectedItem == "Open") {
                 textView2.visibility = View.GONE
                 textView1.visibility = View.VISIBLE
             }
-            if (outputt.selectedItem == "Close") {
+            if (sessionSpinner.selectedItem == "Close") {
                 textView1.visibility = View.GONE
                 textView2.visibility = View.VISIBLE
             }
         } else {
-            outputt.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            sessionSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
-                    if (outputt.selectedItem == "Open") {
+                    if (sessionSpinner.selectedItem == "Open") {
                         textView2.visibility = View.GONE
                         textView1.visibility = View.VISIBLE
                     }
-                    if (outputt.selectedItem == "Close") {
+                    if (sessionSpinner.selectedItem == "Close") {
                         textView1.visibility = View.GONE
                         textView2.visibility = View.VISIBLE
                     }
@@ -334,7 +334,7 @@ class SingleDigitBulkActivity : BaseActivity() {
             val gameNumbers = StringBuilder()
             val gameTypes = StringBuilder()
 
-            val type = outputt.selectedItem.toString()
+            val type = sessionSpinner.selectedItem.toString()
 
             for (i in buttons.indices) {
                 val button = buttons[i]
@@ -361,7 +361,7 @@ class SingleDigitBulkActivity : BaseActivity() {
                 return
             }
 
-            val x = if (outputt.selectedItem.toString() == "Open") "open" else "close"
+            val x = if (sessionSpinner.selectedItem.toString() == "Open") "open" else "close"
 
             val sdf = SimpleDateFormat("HH:mm", Locale.getDefault())
             val c = Calendar.getInstance()

@@ -65,7 +65,7 @@ class SinglePanaBulkActivity : BaseActivity() {
     var startliness: String = ""
     var opentime: String? = null
     var closetime: String? = null
-    var outputt: Spinner? = null
+    var sessionSpinner: Spinner? = null
     var relativeLayout: RelativeLayout? = null
 
 
@@ -139,7 +139,7 @@ class SinglePanaBulkActivity : BaseActivity() {
         closetime = intent.getStringExtra("closetime")
 
         // Using the findViewById method
-        outputt = findViewById<Spinner>(R.id.spinner1)
+        sessionSpinner = findViewById<Spinner>(R.id.spinner1)
         relativeLayout = findViewById<RelativeLayout>(R.id.visible1)
         // Now we need an adapter to fill the
         // data from the output list to the spinner
@@ -171,7 +171,7 @@ class SinglePanaBulkActivity : BaseActivity() {
         }
 
         ud1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        outputt!!.adapter = ud1
+        sessionSpinner!!.adapter = ud1
 
         val countdownTextView1: TextView = findViewById(R.id.timer1)
         val countdownTextView2: TextView = findViewById(R.id.timer2)
@@ -263,25 +263,25 @@ class SinglePanaBulkActivity : BaseActivity() {
         // A single-entry spinner can never change its selection, so the timer visibility is set
         // once here. Otherwise the listener keeps it in step with the chosen session.
         if (ooo.size==1) {
-            if(outputt!!.selectedItem == "Open"){
+            if(sessionSpinner!!.selectedItem == "Open"){
                 countdownTextView2.visibility = View.GONE
                 countdownTextView1.visibility = View.VISIBLE
             }
-            if(outputt!!.selectedItem == "Close"){
+            if(sessionSpinner!!.selectedItem == "Close"){
                 countdownTextView1.visibility = View.GONE
                 countdownTextView2.visibility = View.VISIBLE
             }
         }else{
-            outputt!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            sessionSpinner!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?, view: View?,
                     position: Int, id: Long
                 ) {
-                    if (outputt!!.selectedItem == "Open") {
+                    if (sessionSpinner!!.selectedItem == "Open") {
                         countdownTextView2.visibility = View.GONE
                         countdownTextView1.visibility = View.VISIBLE
                     }
-                    if (outputt!!.selectedItem == "Close") {
+                    if (sessionSpinner!!.selectedItem == "Close") {
 
                         countdownTextView1.visibility = View.GONE
                         countdownTextView2.visibility = View.VISIBLE
@@ -660,7 +660,7 @@ class SinglePanaBulkActivity : BaseActivity() {
         typeTextView.layoutParams = typeLayoutParams
         // The session shown on the row is read now. Changing the spinner later does not update
         // rows already built.
-        val type = outputt!!.selectedItem.toString()
+        val type = sessionSpinner!!.selectedItem.toString()
         typeTextView.text = type
         typeTextView.setTextColor(resources.getColor(R.color.black))
         typeTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15F)
@@ -865,7 +865,7 @@ class SinglePanaBulkActivity : BaseActivity() {
                 val amountsss = amouunts.joinToString(",")
 
 
-                val opencloserun = if (outputt!!.selectedItem.toString() == "Open") "open" else "close"
+                val opencloserun = if (sessionSpinner!!.selectedItem.toString() == "Open") "open" else "close"
 
 
                 // Open time, close time and the current hour:minute are all parsed on the same
@@ -899,7 +899,7 @@ class SinglePanaBulkActivity : BaseActivity() {
 
 
                             progress!!.visibility = View.VISIBLE
-                            val run_type = if (outputt!!.selectedItem.toString() == "Open") "open" else "close"
+                            val run_type = if (sessionSpinner!!.selectedItem.toString() == "Open") "open" else "close"
 
                             val jsonObject = JSONObject()
                             jsonObject.put("token", token)

@@ -61,7 +61,7 @@ class SpCommonActivity : BaseActivity() {
     var totalCombinationsCount = 0
     var totalbidd: TextView? = null
     var totalpointt: TextView? = null
-    var outputt: Spinner? = null
+    var sessionSpinner: Spinner? = null
 
     var layoutt: LinearLayout? = null
 
@@ -249,7 +249,7 @@ class SpCommonActivity : BaseActivity() {
         opentime = getIntent().getStringExtra("opentime")
         closetime = getIntent().getStringExtra("closetime")
 
-        outputt = findViewById<Spinner?>(R.id.spinner1)
+        sessionSpinner = findViewById<Spinner?>(R.id.spinner1)
         relativeLayout=findViewById<RelativeLayout?>(R.id.visible1)
 
         // Adapter to update Spinner UI
@@ -283,7 +283,7 @@ class SpCommonActivity : BaseActivity() {
             }
         }
         ud1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        outputt!!.setAdapter(ud1)
+        sessionSpinner!!.setAdapter(ud1)
         val countdownTextView12 = findViewById<TextView>(R.id.timer1)
         val countdownTextView22 =findViewById<TextView>(R.id.timer2)
         val rightNow = Calendar.getInstance()
@@ -361,28 +361,28 @@ class SpCommonActivity : BaseActivity() {
         // A single-option spinner never changes its selection, so the timer visibility is set once
         // here and no listener is attached.
         if (oo.size == 1) {
-            if (outputt!!.getSelectedItem() == "Open") {
+            if (sessionSpinner!!.getSelectedItem() == "Open") {
                 countdownTextView22.setVisibility(View.GONE)
                 countdownTextView12.setVisibility(View.VISIBLE)
             }
-            if (outputt!!.getSelectedItem() == "Close") {
+            if (sessionSpinner!!.getSelectedItem() == "Close") {
                 countdownTextView12.setVisibility(View.GONE)
                 countdownTextView22.setVisibility(View.VISIBLE)
             }
         } else {
             // With two options, switching between Open and Close flips which countdown is visible.
-            outputt!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            sessionSpinner!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>?,
                     view: View?,
                     i: Int,
                     l: Long
                 ) {
-                    if (outputt!!.getSelectedItem() == "Open") {
+                    if (sessionSpinner!!.getSelectedItem() == "Open") {
                         countdownTextView22.setVisibility(View.GONE)
                         countdownTextView12.setVisibility(View.VISIBLE)
                     }
-                    if (outputt!!.getSelectedItem() == "Close") {
+                    if (sessionSpinner!!.getSelectedItem() == "Close") {
                         countdownTextView12.setVisibility(View.GONE)
                         countdownTextView22.setVisibility(View.VISIBLE)
                     }
@@ -748,7 +748,7 @@ class SpCommonActivity : BaseActivity() {
         typeTextView.setLayoutParams(typeParams)
 
         // Get the selected item
-        val selectedItem = outputt!!.getSelectedItem().toString()
+        val selectedItem = sessionSpinner!!.getSelectedItem().toString()
         typeTextView.setText(selectedItem)
         typeTextView.setTextColor(resources.getColor(R.color.black))
         typeTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
@@ -972,7 +972,7 @@ class SpCommonActivity : BaseActivity() {
         var amountss =amounts.joinToString(",")
 
         var s1 = ""
-        if (outputt!!.getSelectedItem().toString() == "Open") {
+        if (sessionSpinner!!.getSelectedItem().toString() == "Open") {
             s1 = "open"
         } else {
             s1 = "close"
@@ -999,7 +999,7 @@ class SpCommonActivity : BaseActivity() {
         }
 
         if (!userDate!!.before(opening)) {
-            if (outputt!!.getSelectedItem().toString() == "Open") {
+            if (sessionSpinner!!.getSelectedItem().toString() == "Open") {
                 Toast.makeText(this, "Time Up !", Toast.LENGTH_SHORT).show()
                 return
             }
@@ -1015,7 +1015,7 @@ class SpCommonActivity : BaseActivity() {
 
         // The progress view is hidden again on both the success and the error path.
         progress!!.setVisibility(View.VISIBLE)
-        val opp = if ((outputt!!.getSelectedItem().toString() != "Open")) "close" else s1
+        val opp = if ((sessionSpinner!!.getSelectedItem().toString() != "Open")) "close" else s1
 
         // The server receives the per-entry amounts in "points" and the matching combinations in
         // "values". Both are comma-joined, and their order lines up entry by entry.

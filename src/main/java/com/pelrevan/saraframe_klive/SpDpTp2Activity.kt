@@ -73,7 +73,7 @@ class SpDpTp2Activity : BaseActivity() {
     private var valuesTP : String = ""
     private val sessionManager: SessionManager = SessionManager(AppContext.context)
 
-    private lateinit var outputt:Spinner
+    private lateinit var sessionSpinner:Spinner
     private lateinit var relativeLayout: RelativeLayout
 
     private lateinit var progress: RelativeLayout
@@ -119,7 +119,7 @@ class SpDpTp2Activity : BaseActivity() {
         opentime = intent.getStringExtra("opentime") ?: ""
         closetime = intent.getStringExtra("closetime") ?: ""
 
-        outputt = findViewById(R.id.spinner1)
+        sessionSpinner = findViewById(R.id.spinner1)
         relativeLayout = findViewById(R.id.visible1)
 
         val outputadaptert = object : ArrayAdapter<String>(
@@ -143,7 +143,7 @@ class SpDpTp2Activity : BaseActivity() {
         }
 
         outputadaptert.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        outputt.adapter = outputadaptert
+        sessionSpinner.adapter = outputadaptert
 
         val input = findViewById<EditText>(R.id.date)
         val calendar = Calendar.getInstance()
@@ -338,7 +338,7 @@ class SpDpTp2Activity : BaseActivity() {
 
                         // The session label is read as each row is built, so rows keep the session
                         // that was selected when they were added.
-                        val selectedName = outputt.selectedItem.toString()
+                        val selectedName = sessionSpinner.selectedItem.toString()
                         val nameTextView = TextView(this).apply {
                             layoutParams = LinearLayout.LayoutParams(
                                 0,
@@ -714,7 +714,7 @@ class SpDpTp2Activity : BaseActivity() {
 
         val amount2 = if (parts.isNotEmpty()) pointInput / parts.size else 0
 
-        val selected = outputt.selectedItem.toString().lowercase(Locale.getDefault())
+        val selected = sessionSpinner.selectedItem.toString().lowercase(Locale.getDefault())
 
         // opentime and closetime are expected as "HH:mm". All three values parse to the same base
         // date, so the comparisons only look at time of day.
@@ -742,7 +742,7 @@ class SpDpTp2Activity : BaseActivity() {
 
 
         if (userDate != null && opening != null && !userDate.before(opening)) {
-            if(outputt.selectedItem.toString().equals("Open",true)) {
+            if(sessionSpinner.selectedItem.toString().equals("Open",true)) {
                 Toast.makeText(this, "Time Up !", Toast.LENGTH_SHORT).show()
                 return
             }
@@ -758,7 +758,7 @@ class SpDpTp2Activity : BaseActivity() {
         val gid = intent.getStringExtra("code")
 
 
-        val selectedOpenClose= outputt.getSelectedItem().toString()
+        val selectedOpenClose= sessionSpinner.getSelectedItem().toString()
 
         val username = sessionManager.getUsername()
 

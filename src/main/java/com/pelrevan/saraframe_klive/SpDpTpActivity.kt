@@ -52,7 +52,7 @@ class SpDpTpActivity : BaseActivity() {
     var button: AppCompatButton? = null
     var totalCombinationsCount = 0
     var totalPoints = 0
-    var outputt: Spinner? = null
+    var sessionSpinner: Spinner? = null
     var relativeLayout: RelativeLayout? = null
     var opentime: String? = null
     var closetime: String? = null
@@ -166,7 +166,7 @@ class SpDpTpActivity : BaseActivity() {
 
         opentime = intent.getStringExtra("opentime")
         closetime = intent.getStringExtra("closetime")
-        outputt = findViewById(R.id.spinner1)
+        sessionSpinner = findViewById(R.id.spinner1)
 
         relativeLayout = findViewById(R.id.visible1)
 
@@ -185,7 +185,7 @@ class SpDpTpActivity : BaseActivity() {
             }
         }
         ud.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        outputt!!.adapter = ud
+        sessionSpinner!!.adapter = ud
 
         val countdownTextView12 = findViewById<TextView>(R.id.timer1)
         val countdownTextView22 = findViewById<TextView>(R.id.timer2)
@@ -266,13 +266,13 @@ class SpDpTpActivity : BaseActivity() {
             // With a single spinner entry no selection listener is attached, so the timer
             // visibility is set once here.
             if (oo.size == 1) {
-                val tt: String? = outputt!!.selectedItem as String?
+                val tt: String? = sessionSpinner!!.selectedItem as String?
                 if (tt == "Open") {
                     countdownTextView22.visibility = View.GONE
                     countdownTextView12.visibility = View.VISIBLE
                 }
 
-                val ss: String? = outputt!!.selectedItem as String?
+                val ss: String? = sessionSpinner!!.selectedItem as String?
                 if (ss == "Close") {
                     countdownTextView12.visibility = View.GONE
                     countdownTextView22.visibility = View.VISIBLE
@@ -281,14 +281,14 @@ class SpDpTpActivity : BaseActivity() {
                 val closeTimerView = countdownTextView22
                 val openTimerView = countdownTextView12
                 // The listener switches which countdown is shown to match the chosen session.
-                outputt!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                sessionSpinner!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
-                        val tt: String? = outputt!!.selectedItem as String?
+                        val tt: String? = sessionSpinner!!.selectedItem as String?
                         if (tt == "Open") {
                             closeTimerView.visibility = View.GONE
                             openTimerView.visibility = View.VISIBLE
                         }
-                        val ss: String? = outputt!!.selectedItem as String?
+                        val ss: String? = sessionSpinner!!.selectedItem as String?
                         if (ss == "Close") {
                             openTimerView.visibility = View.GONE
                             closeTimerView.visibility = View.VISIBLE
@@ -604,7 +604,7 @@ class SpDpTpActivity : BaseActivity() {
         val layoutParams3 = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
         type.layoutParams = layoutParams3
         // Every row is tagged with the session selected at the time it was added.
-        val tt = outputt!!.selectedItem.toString()
+        val tt = sessionSpinner!!.selectedItem.toString()
         type.text = tt
         type.setTextColor(resources.getColor(R.color.black))
         type.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
@@ -795,7 +795,7 @@ class SpDpTpActivity : BaseActivity() {
             val amountTP = List(narrTP.size) { amountPerValue }.joinToString(",")
 
             // The server receives a lowercase "open" or "close".
-            val status = if (outputt!!.selectedItem.toString() == "Open") "open" else "close"
+            val status = if (sessionSpinner!!.selectedItem.toString() == "Open") "open" else "close"
 
             var opening: Date? = null
             var closing: Date? = null
@@ -816,7 +816,7 @@ class SpDpTpActivity : BaseActivity() {
                 e.printStackTrace()
             }
 
-            if (!userDate!!.before(opening) && outputt!!.selectedItem.toString() == "Open") {
+            if (!userDate!!.before(opening) && sessionSpinner!!.selectedItem.toString() == "Open") {
                 Toast.makeText(this, "Time Up !", Toast.LENGTH_SHORT).show()
                 return
             }

@@ -88,7 +88,7 @@ open class TriplePannaActivity : BaseActivity() {
     var progress: RelativeLayout? = null
 
     var runsButton: AppCompatButton? = null
-    var outputt: Spinner? = null
+    var sessionSpinner: Spinner? = null
 
     var bidd: TextView? = null
     var point: TextView? = null
@@ -146,7 +146,7 @@ open class TriplePannaActivity : BaseActivity() {
         opentime = intent.getStringExtra("opentime")
         closetime = intent.getStringExtra("closetime")
 
-        outputt = findViewById(R.id.spinner1)
+        sessionSpinner = findViewById(R.id.spinner1)
         val ud1: ArrayAdapter<String> =
             object : ArrayAdapter<String>(
                 this, android.R.layout.simple_spinner_item, oo2
@@ -169,7 +169,7 @@ open class TriplePannaActivity : BaseActivity() {
                 }
             }
         ud1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        outputt!!.setAdapter(ud1)
+        sessionSpinner!!.setAdapter(ud1)
 
         var countdownTextView1 = findViewById<TextView>(R.id.timer1)
         var countdownTextView2 = findViewById<TextView>(R.id.timer2)
@@ -255,28 +255,28 @@ open class TriplePannaActivity : BaseActivity() {
             // option. With two options the listener handles it, and Spinner also reports its
             // initial selection, which sets the starting state.
             if (oo2.size == 1){
-                if (outputt!!.selectedItem == "Open"){
+                if (sessionSpinner!!.selectedItem == "Open"){
                     countdownTextView2!!.visibility = View.GONE
                     countdownTextView1!!.visibility = View.VISIBLE
                 }
-                if(outputt!!.selectedItem == "Close"){
+                if(sessionSpinner!!.selectedItem == "Close"){
                     countdownTextView1!!.visibility = View.GONE
                     countdownTextView2!!.visibility = View.VISIBLE
                 }
             } else {
-                outputt!!.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
+                sessionSpinner!!.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>?,
                         view: View?,
                         position: Int,
                         id: Long
                     ) {
-                        if (outputt!!.selectedItem == "Open"){
+                        if (sessionSpinner!!.selectedItem == "Open"){
                             countdownTextView2!!.visibility = View.GONE
                             countdownTextView1!!.visibility = View.VISIBLE
 
                         }
-                        if(outputt!!.selectedItem == "Close"){
+                        if(sessionSpinner!!.selectedItem == "Close"){
                             countdownTextView1!!.visibility = View.GONE
                             countdownTextView2!!.visibility = View.VISIBLE
 
@@ -509,7 +509,7 @@ open class TriplePannaActivity : BaseActivity() {
                                     // Each row records the session selected when it was added, while
                                     // the submitted open_close is read from the spinner at submit
                                     // time.
-                                    typeTextView.text = outputt!!.selectedItem.toString()
+                                    typeTextView.text = sessionSpinner!!.selectedItem.toString()
                                     typeTextView.setTextColor(resources.getColor(R.color.black))
                                     typeTextView.setTextSize(
                                         TypedValue.COMPLEX_UNIT_DIP,
@@ -619,7 +619,7 @@ open class TriplePannaActivity : BaseActivity() {
                                         1f
                                     )
                                     typeTextView1.setLayoutParams(typeParams1)
-                                    typeTextView1.text = outputt!!.selectedItem.toString()
+                                    typeTextView1.text = sessionSpinner!!.selectedItem.toString()
                                     typeTextView1.setTextColor(resources.getColor(R.color.black))
                                     typeTextView1.setTextSize(
                                         TypedValue.COMPLEX_UNIT_DIP,
@@ -791,13 +791,13 @@ open class TriplePannaActivity : BaseActivity() {
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
-            if (d3!!.before(d1) || outputt!!.selectedItem.toString() != "Open") {
+            if (d3!!.before(d1) || sessionSpinner!!.selectedItem.toString() != "Open") {
                 // Every submission must be strictly before closetime, compared to the minute, so a
                 // bid made at exactly closetime is refused.
                 if (d3!!.before(d2)) {
                     progress!!.visibility = View.VISIBLE
                     val opencloses =
-                        if (outputt!!.selectedItem.toString() == "Open") "open" else "close"
+                        if (sessionSpinner!!.selectedItem.toString() == "Open") "open" else "close"
                     val buttonJson = JSONObject().apply {
                         put("token", token)
                         put("userid", sessionManager.getUserId())
