@@ -66,7 +66,7 @@ class DoublePanaBulk : BaseActivity() {
     var closetime:String?=null
     var sessionSpinner:Spinner? = null
     var game:String?=null
-    var pointsnewnew:String?=null
+    var rowPoints:String?=null
     var values=""
     var checkBox2:CheckBox? = null
     var checkBox3:CheckBox? = null
@@ -445,7 +445,7 @@ class DoublePanaBulk : BaseActivity() {
          sortedList = combinedList.stream().distinct().sorted().collect(Collectors.toList()) as ArrayList<Any>
 
         // Kept in a field because createLayout reads it for the summary row's points.
-        pointsnewnew=points;
+        rowPoints=points;
         // Emptied before createLayout appends each pana, so values always matches the rows shown.
         values = ""
         sortedList.forEach { combination ->
@@ -616,7 +616,7 @@ class DoublePanaBulk : BaseActivity() {
             layoutParams = LinearLayout.LayoutParams(
                 0,  LinearLayout.LayoutParams.MATCH_PARENT, 1f
             )
-           text= pointsnewnew
+           text= rowPoints
             setTextColor(resources.getColor(R.color.black))
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
             setTypeface(null, android.graphics.Typeface.BOLD)

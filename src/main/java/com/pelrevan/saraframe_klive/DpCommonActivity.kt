@@ -68,7 +68,7 @@ class DpCommonActivity : BaseActivity() {
     var opentime: String? = null
     var game: String? = null
     var gamenames: String? = null
-    var pointsnewnew: String? = null
+    var rowPoints: String? = null
 
     /**
      * Row i holds the combinations offered for digit i; listPannas(i) reads only this table.
@@ -534,7 +534,7 @@ class DpCommonActivity : BaseActivity() {
         sortedList = combinedList.stream().distinct().sorted()
             .collect(Collectors.toList()) as ArrayList<Any?>
 
-        pointsnewnew = text
+        rowPoints = text
         // Must be emptied before the loop, since createLayout appends each combination to it.
         values = "" // Reset values string
 
@@ -732,7 +732,7 @@ class DpCommonActivity : BaseActivity() {
             ViewGroup.LayoutParams.MATCH_PARENT, 1f
         )
         pointTextView2.setLayoutParams(pointsLayoutParams2)
-        pointTextView2.setText(pointsnewnew)
+        pointTextView2.setText(rowPoints)
         pointTextView2.setTextColor(resources.getColor(R.color.black))
         pointTextView2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
         pointTextView2.setTypeface(null, Typeface.BOLD)
@@ -782,7 +782,7 @@ class DpCommonActivity : BaseActivity() {
             // Update the total counts and points
             totalCombinationsCount -= 1
             // Uses the amount captured when the row was built, so the totals stay consistent even
-            // though pointsnewnew may have changed since.
+            // though rowPoints may have changed since.
             totalPoints -= pointsValue // Subtract the points of the removed item
 
             // Update the UI for the total count and points

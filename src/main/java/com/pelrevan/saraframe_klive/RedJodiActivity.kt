@@ -878,22 +878,22 @@ class RedJodiActivity : BaseActivity() {
         pointsTextView1.setTypeface(null, Typeface.BOLD)
         pointsTextView1.gravity = Gravity.CENTER
 
-        val textView1234 = TextView(this)
+        val sessionTextView1 = TextView(this)
         val marginParams7 = LinearLayout.LayoutParams(
             0,
             ViewGroup.LayoutParams.MATCH_PARENT,
             1.0f
         )
-        textView1234.layoutParams = marginParams7
-        textView1234.text = sessionSpinner!!.selectedItem.toString()
-        textView1234.setTextColor(resources.getColor(R.color.black))
-        textView1234.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
-        textView1234.setTypeface(null, Typeface.BOLD)
-        textView1234.gravity = Gravity.CENTER
+        sessionTextView1.layoutParams = marginParams7
+        sessionTextView1.text = sessionSpinner!!.selectedItem.toString()
+        sessionTextView1.setTextColor(resources.getColor(R.color.black))
+        sessionTextView1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
+        sessionTextView1.setTypeface(null, Typeface.BOLD)
+        sessionTextView1.gravity = Gravity.CENTER
 
         layout1.addView(combinationTextView1)
         layout1.addView(pointsTextView1)
-        layout1.addView(textView1234)
+        layout1.addView(sessionTextView1)
 
         // Add the second layout to parentLayout1
         parentLayout1!!.addView(layout1)

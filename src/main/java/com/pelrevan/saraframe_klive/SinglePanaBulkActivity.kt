@@ -76,7 +76,7 @@ class SinglePanaBulkActivity : BaseActivity() {
 
     var checkBox2: CheckBox? = null
     var checkBox3: CheckBox? = null
-    var pointsnewnew: String? = null
+    var rowPoints: String? = null
     var totalbidd: TextView? = null
     var totalpointt: TextView? = null
 
@@ -505,7 +505,7 @@ class SinglePanaBulkActivity : BaseActivity() {
                 // distinct() guards against a pana listed twice, and sorted() fixes the display
                 // order. values is rebuilt in that same order by createLayout.
                 sortedList = combinedList.distinct().sorted()
-                pointsnewnew = text2!!.text.toString()
+                rowPoints = text2!!.text.toString()
                 values = ""
 
 
@@ -728,7 +728,7 @@ class SinglePanaBulkActivity : BaseActivity() {
             1f
         )
         pointsTextView.layoutParams = poinLayoutParams
-        pointsTextView.text = pointsnewnew
+        pointsTextView.text = rowPoints
         pointsTextView.setTextColor(resources.getColor(R.color.black))
         pointsTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15F)
         pointsTextView.setTypeface(null, Typeface.BOLD)

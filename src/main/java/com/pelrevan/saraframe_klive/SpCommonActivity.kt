@@ -77,7 +77,7 @@ class SpCommonActivity : BaseActivity() {
     var checkBox3: CheckBox? = null
 
 
-    var pointsnewnew: String? = null
+    var rowPoints: String? = null
     var gamenames: String? = null
     private val sessionManager: SessionManager = SessionManager(AppContext.context)
     var combinationTable1: Array<Array<String?>> = arrayOf(
@@ -600,7 +600,7 @@ class SpCommonActivity : BaseActivity() {
         // Remove duplicates and sort
         sortedList = combinedList.stream().distinct().sorted().collect(Collectors.toList())
         // Kept so createLayout can show the same stake in the summary row.
-        pointsnewnew = points
+        rowPoints = points
         // Add sorted combinations to views
         values = ""
         for (combination in sortedList) {
@@ -825,7 +825,7 @@ class SpCommonActivity : BaseActivity() {
             1f
         )
         pointTextView2.setLayoutParams(pointParams2)
-        pointTextView2.setText(pointsnewnew)
+        pointTextView2.setText(rowPoints)
         pointTextView2.setTextColor(resources.getColor(R.color.black))
         pointTextView2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
         pointTextView2.setTypeface(null, Typeface.BOLD)

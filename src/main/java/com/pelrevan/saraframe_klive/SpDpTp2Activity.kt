@@ -60,7 +60,7 @@ class SpDpTp2Activity : BaseActivity() {
     private var game = ""
     private var gamenames = ""
     private var opentime = ""
-    private var pointsnewnew = ""
+    private var rowPoints = ""
     private var startliness = ""
     private val sortedList = mutableListOf<String>()
     /**

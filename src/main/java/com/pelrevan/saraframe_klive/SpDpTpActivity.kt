@@ -75,7 +75,7 @@ class SpDpTpActivity : BaseActivity() {
     var valuesTP: String = ""
     var bidd: TextView? = null
     var point: TextView? = null
-    var pointsnewnew: String? = null
+    var rowPoints: String? = null
 
     var layoutt: LinearLayout? = null
 
@@ -469,7 +469,7 @@ class SpDpTpActivity : BaseActivity() {
         // All entries are three characters long, so a string sort matches numeric order. For
         // example, digit 0 with SP and TP checked gives 13 sorted entries.
         sortedList = combinedList.distinct().sorted()
-        pointsnewnew = points
+        rowPoints = points
         // createLayout appends "entry," for each row, so values ends with a trailing comma, as in
         // "127,136,".
         values = ""
@@ -664,7 +664,7 @@ class SpDpTpActivity : BaseActivity() {
         val pointTextView2 = TextView(this)
         val layoutParams12 = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
         pointTextView2.layoutParams = layoutParams12
-        pointTextView2.text = pointsnewnew
+        pointTextView2.text = rowPoints
         pointTextView2.setTextColor(resources.getColor(R.color.black))
         pointTextView2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
         pointTextView2.setTypeface(null, Typeface.BOLD)
