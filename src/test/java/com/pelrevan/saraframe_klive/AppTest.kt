@@ -59,6 +59,12 @@ abstract class AppTest {
 
     @After
     fun stopBackend() {
+        // Answers still on their way reach their screens now, not in the next test's set-up.
+        val end = System.currentTimeMillis() + 200
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         backend.stop()
         TimeZone.setDefault(zone)
     }

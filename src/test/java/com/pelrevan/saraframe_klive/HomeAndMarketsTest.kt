@@ -110,8 +110,11 @@ class HomeAndMarketsTest : AppTest() {
         waitUntil("the wallet") { home.text(R.id.points) == "1000" }
         homeShown.pause().stop()
         backend.users.getValue(demoMobile).wallet = 930
+        val cardBefore = home.card("NOON DAY")
         homeShown.restart().start().resume()
         waitUntil("the new balance") { home.text(R.id.points) == "930" }
+        // The markets fetched on showing Home are in before the result changes.
+        waitUntil("the markets fetched again") { home.card("NOON DAY") !== cardBefore }
 
         backend.setResult("102", "370-04-220")
         idleFor(60_000)
