@@ -29,7 +29,6 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class CycleJodiActivity : BaseActivity() {
-    private var openCountDownTimer: CountDownTimer? = null
 
     private lateinit var parentLayout: LinearLayout
     private lateinit var parentLayout1: LinearLayout
@@ -192,7 +191,7 @@ class CycleJodiActivity : BaseActivity() {
                 // A zero or negative diff means opentime has already passed today, so no timer is
                 // started.
                 if (diff > 0) {
-                    openCountDownTimer = object : CountDownTimer(diff, 1000) {
+                    startCountDown(object : CountDownTimer(diff, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
                             val hours = TimeUnit.MILLISECONDS.toHours(millisUntilFinished)
                             val minutes = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60
@@ -205,7 +204,7 @@ class CycleJodiActivity : BaseActivity() {
                             countdownTextView.text = "00:00:00 ! "
                             countdownTextView.visibility = View.GONE
                         }
-                    }.start()
+                    })
                 } else {
                     countdownTextView.visibility = View.GONE
                 }
@@ -596,7 +595,6 @@ class CycleJodiActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        openCountDownTimer?.cancel()
         super.onDestroy()
         textToSpeech?.shutdown()
     }

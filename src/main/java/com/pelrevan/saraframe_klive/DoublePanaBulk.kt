@@ -41,8 +41,6 @@ import java.util.stream.Collectors
 import org.json.JSONObject
 
 class DoublePanaBulk : BaseActivity() {
-    private var openCountDownTimer: CountDownTimer? = null
-    private var closeCountDownTimer: CountDownTimer? = null
     var relativeLayout:RelativeLayout? = null
     var text1: EditText? = null
     var text2: EditText? = null
@@ -203,7 +201,7 @@ class DoublePanaBulk : BaseActivity() {
 
             }
         }
-        openCountDownTimer = countDownTimer.start()
+        startCountDown(countDownTimer)
 
         // Reset so a close-time parse failure starts the second timer at 0, not at the open-time
         // difference.
@@ -235,7 +233,7 @@ class DoublePanaBulk : BaseActivity() {
 
             }
         }
-        closeCountDownTimer = countDownTimer.start()
+        startCountDown(countDownTimer)
         // With a single choice the spinner never changes, so the timers are set once here and no
         // listener is added.
         if (finalOutputValues.size==1){
@@ -856,11 +854,5 @@ class DoublePanaBulk : BaseActivity() {
                 }
             }
         })
-    }
-
-    override fun onDestroy() {
-        openCountDownTimer?.cancel()
-        closeCountDownTimer?.cancel()
-        super.onDestroy()
     }
 }

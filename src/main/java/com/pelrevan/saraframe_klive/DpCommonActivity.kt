@@ -45,8 +45,6 @@ import org.json.JSONObject
  * views and in the fields below.
  */
 class DpCommonActivity : BaseActivity() {
-    private var openCountDownTimer: CountDownTimer? = null
-    private var closeCountDownTimer: CountDownTimer? = null
     /**
      * Comma-joined combinations that are currently listed, each followed by a trailing comma (for
      * example "100,110,"). This is what is sent as "values", and it is what the per-value amount
@@ -279,7 +277,7 @@ class DpCommonActivity : BaseActivity() {
                 countdownTextView12.visibility = View.GONE
             }
         }
-        openCountDownTimer = countDownTimer1.start()
+        startCountDown(countDownTimer1)
 
         // Set up "Close Timer" logic
         var millisecond2: Long = 0
@@ -308,7 +306,7 @@ class DpCommonActivity : BaseActivity() {
                 countdownTextView22.visibility = View.GONE
             }
         }
-        closeCountDownTimer = countDownTimer2.start()
+        startCountDown(countDownTimer2)
 
         // Adjust visibility based on spinner selection
         if (oo.size == 1) {
@@ -984,11 +982,5 @@ class DpCommonActivity : BaseActivity() {
                 }
             }
         })
-    }
-
-    override fun onDestroy() {
-        openCountDownTimer?.cancel()
-        closeCountDownTimer?.cancel()
-        super.onDestroy()
     }
 }

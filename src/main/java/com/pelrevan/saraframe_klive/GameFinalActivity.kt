@@ -2,7 +2,6 @@ package com.pelrevan.saraframe_klive
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import android.os.CountDownTimer
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.RelativeLayout
@@ -19,8 +18,6 @@ import java.util.Calendar
  * with a close panna. Each submit sends one bid, before the open time.
  */
 class GameFinalActivity : BaseActivity() {
-    private var openCountDownTimer: CountDownTimer? = null
-    private var closeCountDownTimer: CountDownTimer? = null
     var progress: RelativeLayout? = null
     val sessionManager = SessionManager(AppContext.context)
     private lateinit var binding: ActivityGameFinalBinding
@@ -40,8 +37,8 @@ class GameFinalActivity : BaseActivity() {
         val cal = Calendar.getInstance()
         binding.date.setText("${cal[Calendar.DAY_OF_MONTH]}-${cal[Calendar.MONTH] + 1}-${cal[Calendar.YEAR]}")
 
-        openCountDownTimer = GameFinalCountDownTimer(BidRules.millisUntil(opentime), binding.timer1).start()
-        closeCountDownTimer = GameFinalSecondCountDownTimer(BidRules.millisUntil(intent.getStringExtra("closetime")), binding.timer2).start()
+        startCountDown(GameFinalCountDownTimer(BidRules.millisUntil(opentime), binding.timer1))
+        startCountDown(GameFinalSecondCountDownTimer(BidRules.millisUntil(intent.getStringExtra("closetime")), binding.timer2))
 
         // Sessions as the other bid screens offer them; full sangam is always "Open".
         val sessions = if (fullSangam || intent.getStringExtra("starlines") == "yes") arrayOf("Open")
@@ -80,11 +77,5 @@ class GameFinalActivity : BaseActivity() {
                 }
             }
         }
-    }
-
-    override fun onDestroy() {
-        openCountDownTimer?.cancel()
-        closeCountDownTimer?.cancel()
-        super.onDestroy()
     }
 }

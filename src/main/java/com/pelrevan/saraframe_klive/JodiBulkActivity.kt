@@ -39,7 +39,6 @@ import org.json.JSONObject
  * wallet before confirmation, and button() sends every row in one request.
  */
 class JodiBulkActivity : BaseActivity() {
-    private var openCountDownTimer: CountDownTimer? = null
     var textToSpeech: TextToSpeech? = null
     var runsButton: AppCompatButton? = null
     var bidd: TextView? = null
@@ -121,7 +120,7 @@ class JodiBulkActivity : BaseActivity() {
                 }
             }
 
-            openCountDownTimer = countDownTimer.start()
+            startCountDown(countDownTimer)
 
         } catch (e: ParseException) {
             // A ParseException from either time string is rethrown and ends onCreate with a crash.
@@ -547,10 +546,5 @@ class JodiBulkActivity : BaseActivity() {
                 })
             }
         }
-    }
-
-    override fun onDestroy() {
-        openCountDownTimer?.cancel()
-        super.onDestroy()
     }
 }

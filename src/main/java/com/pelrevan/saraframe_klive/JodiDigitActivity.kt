@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
-import android.os.CountDownTimer
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.Gravity
@@ -29,7 +28,6 @@ import org.json.JSONObject
  * confirmation panel with runs(), then submits with button(). Bids close at the open time.
  */
 class JodiDigitActivity : BaseActivity() {
-    private var openCountDownTimer: CountDownTimer? = null
 
     var opentime: String? = null
     var progress: RelativeLayout? = null
@@ -65,7 +63,7 @@ class JodiDigitActivity : BaseActivity() {
         // Counts down to the open time, after which no jodi is taken.
         val millisInFuture = Ref.LongRef()
         millisInFuture.element = BidRules.millisUntil(opentime)
-        openCountDownTimer = JodiDigitCountDownTimer(millisInFuture, findViewById(R.id.timer1)).start()
+        startCountDown(JodiDigitCountDownTimer(millisInFuture, findViewById(R.id.timer1)))
 
         val cal = Calendar.getInstance()
         findViewById<EditText>(R.id.date).setText("${cal[Calendar.DAY_OF_MONTH]}-${cal[Calendar.MONTH] + 1}-${cal[Calendar.YEAR]}")
@@ -241,10 +239,5 @@ class JodiDigitActivity : BaseActivity() {
             otherInts[0] -= 1
             activity.showTotals(ints[0], otherInts[0])
         }
-    }
-
-    override fun onDestroy() {
-        openCountDownTimer?.cancel()
-        super.onDestroy()
     }
 }

@@ -35,8 +35,6 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 
 class RedJodiActivity : BaseActivity() {
-    private var openCountDownTimer: CountDownTimer? = null
-    private var closeCountDownTimer: CountDownTimer? = null
     /**
      * Counts the bid rows now shown. It is reset on each add press and lowered on delete.
      */
@@ -254,7 +252,7 @@ class RedJodiActivity : BaseActivity() {
                 t1.visibility = View.GONE
             }
         }
-        openCountDownTimer = countDownTimer1.start()
+        startCountDown(countDownTimer1)
         // The close timer, the spinner listener, the date field and the add button handler are all
         // set up inside this try. If closetime throws ParseException, none of the code below runs,
         // and the add button never gets a click handler.
@@ -286,7 +284,7 @@ class RedJodiActivity : BaseActivity() {
                     t2.visibility = View.GONE
                 }
             }
-            closeCountDownTimer = countDownTimer2.start()
+            startCountDown(countDownTimer2)
 
             // Show the timer that belongs to the selected open/close session
             if (mp.size != 1){
@@ -1090,11 +1088,5 @@ class RedJodiActivity : BaseActivity() {
             }
         })
 
-    }
-
-    override fun onDestroy() {
-        openCountDownTimer?.cancel()
-        closeCountDownTimer?.cancel()
-        super.onDestroy()
     }
 }

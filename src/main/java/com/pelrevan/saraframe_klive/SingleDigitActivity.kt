@@ -41,8 +41,6 @@ import org.json.JSONObject
  * button() submits both lists in one request.
  */
 class SingleDigitActivity : BaseActivity() {
-    private var openCountDownTimer: CountDownTimer? = null
-    private var closeCountDownTimer: CountDownTimer? = null
     var text1: AutoCompleteTextView? = null
     var text2: EditText? = null
     var button: AppCompatButton? = null
@@ -214,7 +212,7 @@ class SingleDigitActivity : BaseActivity() {
                     isOpenEnded = true
                 }
             }
-            openCountDownTimer = countDownTimer1.start()
+            startCountDown(countDownTimer1)
 
             val userDate2 = df2.parse("$Hr:$Mm")
             val sdf3 = SimpleDateFormat( "HH:mm")
@@ -245,7 +243,7 @@ class SingleDigitActivity : BaseActivity() {
                     isCloseEnded = true
                 }
             }
-            closeCountDownTimer = countDownTimer2.start()
+            startCountDown(countDownTimer2)
 
             // A one-item spinner never changes, so timer visibility is set once from the only
             // item. With two items, the listener switches which countdown is shown.
@@ -892,11 +890,5 @@ class SingleDigitActivity : BaseActivity() {
                 Toast.makeText(this@SingleDigitActivity, error ?: "Network error", Toast.LENGTH_SHORT).show()
             }
         })
-    }
-
-    override fun onDestroy() {
-        openCountDownTimer?.cancel()
-        closeCountDownTimer?.cancel()
-        super.onDestroy()
     }
 }

@@ -72,7 +72,6 @@ class SingleDigitBulkActivity : BaseActivity() {
      */
     private val bidd = BooleanArray(10)
     private var bids = 1
-    private var closeCountDownTimer: CountDownTimer? = null
 
     val sessionManager = SessionManager(AppContext.context)
 
@@ -161,8 +160,7 @@ class SingleDigitBulkActivity : BaseActivity() {
                 isCloseEnded = true
             }
         }
-        countDownTimer2.start()
-        closeCountDownTimer = countDownTimer2
+        startCountDown(countDownTimer2)
 
         if (cc.size == 1) {
             if (sessionSpinner.selectedItem == "Open") {
@@ -245,12 +243,6 @@ class SingleDigitBulkActivity : BaseActivity() {
         for (i in clickableButs.indices) {
             clickableButs[i].setOnClickListener { handleDigitClick(variableAmounts, i, addTextViews) }
         }
-    }
-
-    override fun onDestroy() {
-        closeCountDownTimer?.cancel()
-        closeCountDownTimer = null
-        super.onDestroy()
     }
 
     /**

@@ -44,8 +44,6 @@ import org.json.JSONObject
  * order is what makes removal by index work.
  */
 class SinglePanaBulkActivity : BaseActivity() {
-    private var openCountDownTimer: CountDownTimer? = null
-    private var closeCountDownTimer: CountDownTimer? = null
 
     var runsButton: AppCompatButton? = null
     var layoutt: LinearLayout? = null
@@ -224,7 +222,7 @@ class SinglePanaBulkActivity : BaseActivity() {
         }
 
         // Start the countdown
-        openCountDownTimer = countDownTimer.start()
+        startCountDown(countDownTimer)
 
         // Same as the open countdown, but measured against closetime. It falls back to 0 on a
         // parse error, which hides timer2 at once.
@@ -258,7 +256,7 @@ class SinglePanaBulkActivity : BaseActivity() {
             }
         }
 
-        closeCountDownTimer = countDownTimer2.start()
+        startCountDown(countDownTimer2)
 
         // A single-entry spinner can never change its selection, so the timer visibility is set
         // once here. Otherwise the listener keeps it in step with the chosen session.
@@ -1040,10 +1038,4 @@ class SinglePanaBulkActivity : BaseActivity() {
             "999",
             "666",
             "333")
-
-    override fun onDestroy() {
-        openCountDownTimer?.cancel()
-        closeCountDownTimer?.cancel()
-        super.onDestroy()
-    }
 }

@@ -43,8 +43,6 @@ import org.json.JSONObject
 import android.content.Intent
 
 class SpCommonActivity : BaseActivity() {
-    private var openCountDownTimer: CountDownTimer? = null
-    private var closeCountDownTimer: CountDownTimer? = null
     var button: AppCompatButton? = null
     var opentime: String? = null
     var closetime: String? = null
@@ -327,7 +325,7 @@ class SpCommonActivity : BaseActivity() {
                 countdownTextView12.setVisibility(View.GONE)
             }
         }
-        openCountDownTimer = countDownTimer1.start()
+        startCountDown(countDownTimer1)
 
         var timeleft2 = 0L
         try {
@@ -356,7 +354,7 @@ class SpCommonActivity : BaseActivity() {
                 countdownTextView22.setVisibility(View.GONE)
             }
         }
-        closeCountDownTimer = countDownTimer21.start()
+        startCountDown(countDownTimer21)
 
         // A single-option spinner never changes its selection, so the timer visibility is set once
         // here and no listener is attached.
@@ -1078,11 +1076,5 @@ class SpCommonActivity : BaseActivity() {
                 })
             }
         })
-    }
-
-    override fun onDestroy() {
-        openCountDownTimer?.cancel()
-        closeCountDownTimer?.cancel()
-        super.onDestroy()
     }
 }

@@ -40,8 +40,6 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 
 class SpDpTpActivity : BaseActivity() {
-    private var openCountDownTimer: CountDownTimer? = null
-    private var closeCountDownTimer: CountDownTimer? = null
 
     var runsButton: AppCompatButton? = null
     var text1: EditText? = null
@@ -232,7 +230,7 @@ class SpDpTpActivity : BaseActivity() {
                 countdownTextView12.visibility = View.GONE
             }
         }
-        openCountDownTimer = countDownTimer1.start()
+        startCountDown(countDownTimer1)
 
 
         // This try wraps all the remaining setup. A ParseException on closetime skips every view
@@ -261,7 +259,7 @@ class SpDpTpActivity : BaseActivity() {
                     countdownTextView22.visibility = View.GONE
                 }
             }
-            closeCountDownTimer = countDownTimer21.start()
+            startCountDown(countDownTimer21)
 
             // With a single spinner entry no selection listener is attached, so the timer
             // visibility is set once here.
@@ -918,11 +916,5 @@ class SpDpTpActivity : BaseActivity() {
                 }
             })
         }
-    }
-
-    override fun onDestroy() {
-        openCountDownTimer?.cancel()
-        closeCountDownTimer?.cancel()
-        super.onDestroy()
     }
 }

@@ -43,8 +43,6 @@ import org.json.JSONObject
  * own [pannas], [pannasOf], [bidType] and layout.
  */
 open class TriplePannaActivity : BaseActivity() {
-    private var openCountDownTimer: CountDownTimer? = null
-    private var closeCountDownTimer: CountDownTimer? = null
 
     companion object {
         /** Every panna, its digits ascending with 0 counted as 10: "120", "100", "550", "000". */
@@ -220,7 +218,7 @@ open class TriplePannaActivity : BaseActivity() {
                 }
             }
 
-            openCountDownTimer = countDownTimer1.start()
+            startCountDown(countDownTimer1)
 
             val userDate2: Date? = parser.parse("$Hr:$Mm")
 
@@ -249,7 +247,7 @@ open class TriplePannaActivity : BaseActivity() {
                 }
             }
 
-            closeCountDownTimer = countDownTimer2.start()
+            startCountDown(countDownTimer2)
 
             // With a single option no listener is needed, so visibility is set once from that
             // option. With two options the listener handles it, and Spinner also reports its
@@ -890,11 +888,5 @@ open class TriplePannaActivity : BaseActivity() {
 
         }
 
-    }
-
-    override fun onDestroy() {
-        openCountDownTimer?.cancel()
-        closeCountDownTimer?.cancel()
-        super.onDestroy()
     }
 }
