@@ -103,7 +103,6 @@ class GamesCallback(private val activity: MainActivity) : fetchHttp.HttpCallback
                                 // time such as "9:5" parses as 09:05.
                                 val sdf = SimpleDateFormat("HH:mm")
 
-                                val opentime = runCatching { sdf.parse(openhour) }.getOrNull()
                                 val closetime = runCatching { sdf.parse(closehour) }.getOrNull()
                                 val calendar = Calendar.getInstance()
                                 val currentHour = calendar[Calendar.HOUR_OF_DAY].toString()

@@ -223,7 +223,6 @@ class MMAPPSGaliDesawar : BaseActivity() {
                                         // Every parsed HH:mm value falls on the same base date, so
                                         // before() compares only the time of day.
                                         val sdf = SimpleDateFormat("HH:mm")
-                                        val gameopens1 = try { sdf.parse(gameopens) } catch (e: ParseException) { null }
                                         val gamecloses1 = try { sdf.parse(gamecloses) } catch (e: ParseException) {
                                             Toast.makeText(this@MMAPPSGaliDesawar, "Timing not available", Toast.LENGTH_SHORT).show()
                                             return@setOnClickListener

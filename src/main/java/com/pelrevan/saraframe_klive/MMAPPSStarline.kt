@@ -249,11 +249,10 @@ class MMAPPSStarline : BaseActivity() {
                                         availble1.text = "CLOSED"
                                     }
                                     chartIcon.setOnClickListener {
-                                        // Both strings parse onto the same day, so comparing them
-                                        // compares only the time of day. openHr and closeHr must
-                                        // be in "HH:mm" form for this parse to succeed.
+                                        // closeHr and the current time parse onto the same day, so
+                                        // comparing them compares only the time of day. A closeHr
+                                        // not in "HH:mm" form parses as null.
                                         val format = SimpleDateFormat("HH:mm")
-                                        val openTime = format.parse(openHr, ParsePosition(0))
                                         val closeTime = format.parse(closeHr, ParsePosition(0))
 
                                         // Get current time as "HH:mm" string

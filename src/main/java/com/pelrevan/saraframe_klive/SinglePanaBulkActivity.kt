@@ -565,8 +565,6 @@ class SinglePanaBulkActivity : BaseActivity() {
                 if (combinationTextView != null && combination == combinationTextView.text.toString()) {
                     childView.getChildAt(3).performClick()
                     i--
-                    bidd!!.text = totalCombinationsCount.toString()
-                    point!!.text = totalPoints.toString()
 
                 }
             }
