@@ -29,8 +29,12 @@ import org.json.JSONObject
  * position1 picks the game type: 1 gives "gali", 2 gives "star", and any other value gives "main".
  * wins equal to "1" switches both the endpoint and the per-row field that is read.
  */
-class MainGameBidFragment(private var position1: Int, private var wins: String) : Fragment() {
-    
+class MainGameBidFragment(private var position1: Int = 0, private var wins: String = "0") : Fragment() {
+
+    init {
+        // The framework recreates the fragment with no arguments and hands it these back.
+        arguments = Bundle().apply { putInt("position1", position1); putString("wins", wins) }
+    }
     
     private var recyclerView: RecyclerView? = null
     private var tvNoData: TextView? = null
@@ -48,7 +52,8 @@ class MainGameBidFragment(private var position1: Int, private var wins: String) 
         val view = inflater.inflate(R.layout.fragment_main_game_bid, container, false)
         
         // Initialize
-        
+        position1 = requireArguments().getInt("position1")
+        wins = requireArguments().getString("wins", wins)
         session = SessionManager(requireContext())
         requestQueue = Volley.newRequestQueue(requireContext())
         
@@ -121,8 +126,7 @@ class MainGameBidFragment(private var position1: Int, private var wins: String) 
             }
             
             override fun onError(error: String?) {
-            
-            
+                showError("Network error")
             }
         })
     }
@@ -347,8 +351,8 @@ class MainGameBidFragment(private var position1: Int, private var wins: String) 
     
     
     /**
-     * Called from the network callback, so view changes are posted to the UI thread.
-     * requireActivity throws IllegalStateException once the fragment is detached.
+     * Called from the network callback, so view changes are posted to the UI thread. Once the
+     * fragment is detached there is no activity, and nothing is shown.
      */
     private fun updateUI() {
         showLoading(false)
@@ -356,7 +360,7 @@ class MainGameBidFragment(private var position1: Int, private var wins: String) 
         if (bidList.isEmpty()) {
             showNoData("No bids placed yet")
         } else {
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
                 tvNoData!!.visibility = View.GONE
                 recyclerView!!.visibility = View.VISIBLE
                 adapter!!.notifyDataSetChanged()
@@ -365,7 +369,7 @@ class MainGameBidFragment(private var position1: Int, private var wins: String) 
     }
     
     private fun showNoData(message: String) {
-        requireActivity().runOnUiThread {
+        activity?.runOnUiThread {
             tvNoData!!.text = message
             tvNoData!!.visibility = View.VISIBLE
             recyclerView!!.visibility = View.GONE
@@ -373,7 +377,7 @@ class MainGameBidFragment(private var position1: Int, private var wins: String) 
     }
     
     private fun showLoading(show: Boolean) {
-        requireActivity().runOnUiThread {
+        activity?.runOnUiThread {
             recyclerView!!.visibility = if (show) View.GONE else View.VISIBLE
             // While loading, tvNoData is forced hidden. When loading ends, it keeps whatever
             // visibility it already had.
@@ -383,7 +387,7 @@ class MainGameBidFragment(private var position1: Int, private var wins: String) 
     
     private fun showError(message: String) {
         showLoading(false)
-        requireActivity().runOnUiThread {
+        activity?.runOnUiThread {
             tvNoData!!.text = message
             tvNoData!!.visibility = View.VISIBLE
         }

@@ -1,5 +1,6 @@
 package com.pelrevan.saraframe_klive
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -11,6 +12,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Bid and win histories, fund history, passbook, withdraw statement, profile. */
@@ -54,6 +56,31 @@ class HistoryTest : AppTest() {
         assertEquals(View.GONE, history.findViewById<View>(R.id.view_pager).visibility)
     }
 
+    @Test
+    fun bidHistoryOutlivesItsScreenAndShowsAFailure() {
+        logIn()
+        // Closed before the answer comes.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            synchronized(backend) {
+                val closed = Robolectric.buildActivity(MMAPPSHistory::class.java).setup()
+                waitUntil("the page") { closed.get().findViewById<View>(R.id.recycler_bid_history) != null }
+                closed.pause().stop().destroy()
+            }
+            Thread.sleep(1000)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+
+        // A fetch the server refuses shows on the page.
+        fetchHttp.baseUrl = backend.url + "elsewhere/"
+        val failed = open(MMAPPSHistory::class.java, "type" to "Bid History", "types" to "bid", "para" to "0")
+        waitUntil("the failure") { failed.findViewById<TextView>(R.id.tv_no_data)?.text.toString() == "Network error" }
+    }
+
     // ---------------------------------------------------------------- win history
 
     @Test
@@ -63,7 +90,12 @@ class HistoryTest : AppTest() {
         bid("open", "3", 10)
         backend.setResult("101", "500-5*-***")
         assertEquals(1000 - 20 + 95, wallet())
-        val wins = open(MMAPPSHistory1::class.java, "type" to "Winning History", "types" to "winning", "para" to "0")
+        val intent = Intent(AppContext.context, MMAPPSHistory1::class.java)
+            .putExtra("type", "Winning History").putExtra("types", "winning").putExtra("para", "0")
+        val page = Robolectric.buildActivity(MMAPPSHistory1::class.java, intent).setup()
+        list(page.get(), R.id.recycler_bid_history, 1)
+        // Recreated, as after turning the device, it lists the wins again.
+        val wins = page.recreate().get()
         val listed = list(wins, R.id.recycler_bid_history, 1)
         assertTrue(listed.toString(), listed.single().contains("DAWN BAZAR") && listed.single().contains("95"))
 
