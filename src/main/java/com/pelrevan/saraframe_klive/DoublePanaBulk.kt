@@ -721,7 +721,7 @@ class DoublePanaBulk : BaseActivity() {
         // Game settings validation
         val s = sessionManager.getMinbid()
         val s1 = sessionManager.getMaxbid()
-        // The min/max limits are checked against the summed total in point, not against the amount
+        // The minimum is checked against the summed total in point, the maximum against the amount
         // per pana.
         val enteredAmount = Integer.parseInt(point!!.text.toString())
 
@@ -730,7 +730,7 @@ class DoublePanaBulk : BaseActivity() {
             return
         }
 
-        if (enteredAmount > s1) {
+        if (enteredAmount / values.split(",").count { it.isNotEmpty() } > s1) {
             Toast.makeText(this, "Maximum Point Bid is $s1 Rs", Toast.LENGTH_SHORT).show()
             return
         }

@@ -501,7 +501,7 @@ class DpCommonActivity : BaseActivity() {
         val enteredAmount = text2!!.text.toString().toInt()
 
         // minbid and maxbid are checked against the per-row amount here. button() later checks
-        // them against the total.
+        // minbid against the total.
         if (enteredAmount < minbid) {
             Toast.makeText(this, "Minimum Point Bid is " + minbid + " Rs", Toast.LENGTH_SHORT).show()
             return
@@ -862,7 +862,7 @@ class DpCommonActivity : BaseActivity() {
             ).show()
             return
         }
-        if (totalPoints > maxBid) {
+        if (totalPoints / values.split(",").count { it.isNotEmpty() } > maxBid) {
             Toast.makeText(
                 this@DpCommonActivity,
                 "Maximum Point Bid is " + maxBid + " Rs",

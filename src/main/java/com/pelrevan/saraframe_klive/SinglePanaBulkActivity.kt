@@ -830,7 +830,7 @@ class SinglePanaBulkActivity : BaseActivity() {
 
     /**
      * Submits every pana in values as one request. The displayed total must be non-empty, non-zero
-     * and within the min and max bid.
+     * and at least the min bid, and the points per pana at most the max bid.
      */
     fun button(view: View) {
 
@@ -841,7 +841,7 @@ class SinglePanaBulkActivity : BaseActivity() {
             val maxBid = sessionManager.getMaxbid()
             if(point!!.text.toString().toInt()<minBid){
                 Toast.makeText(this,"Minimum Point Bid is $minBid Rs", Toast.LENGTH_SHORT).show()
-            }else  if(point!!.text.toString().toInt()>maxBid){
+            }else  if(point!!.text.toString().toInt() / values.split(",").count { it.isNotEmpty() } > maxBid){
                 Toast.makeText(this,"Maximum Point Bid is $maxBid Rs", Toast.LENGTH_SHORT).show()
             }else {
 

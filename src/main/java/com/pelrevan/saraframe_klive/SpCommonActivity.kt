@@ -937,8 +937,8 @@ class SpCommonActivity : BaseActivity() {
         }
         var s = sessionManager.getMinbid()
         var ss = sessionManager.getMaxbid()
-        // Here the bounds apply to the total over all combinations, not to the per-combination
-        // stake that listPannas() checks.
+        // Here the minimum applies to the total over all combinations, and the maximum to the
+        // per-combination stake, as listPannas() checks it.
         var pnts=Integer.parseInt((point)!!.getText().toString());
 
         if(pnts<s){
@@ -946,7 +946,7 @@ class SpCommonActivity : BaseActivity() {
                 , Toast.LENGTH_SHORT).show();
             return;
         }
-        if(pnts>ss){
+        if(pnts / values.split(",").count { it.isNotEmpty() } > ss){
             Toast.makeText(this, "Maximum Point Bid is "+ss+" Rs"
                 , Toast.LENGTH_SHORT).show();
             return;

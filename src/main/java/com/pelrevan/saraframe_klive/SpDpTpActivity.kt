@@ -771,7 +771,7 @@ class SpDpTpActivity : BaseActivity() {
                 Toast.makeText(this, "Minimum Point Bid is $s Rs", Toast.LENGTH_SHORT).show()
                 return
             }
-            if (point!!.text.toString().toInt() > ss) {
+            if (point!!.text.toString().toInt() / values.split(",").count { it.isNotEmpty() } > ss) {
                 Toast.makeText(this, "Maximum Point Bid is $ss Rs", Toast.LENGTH_SHORT).show()
                 return
             }

@@ -171,7 +171,7 @@ class DigitAndPannaBidsTest : AppTest() {
 
     @Test
     fun amountsBelowTheMinimumAboveTheMaximumOrEmptyAreRefused() {
-        backend.users.getValue(demoMobile).wallet = 20000 // single digit checks the wallet before the maximum
+        backend.users.getValue(demoMobile).wallet = 100000 // single digit checks the wallet before the maximum
         val stage = openStage()
         val single = stage.tile(R.id.single)
         for ((amount, refusal) in listOf("" to "Fill Amount", "5" to "Minimum Point Bid is 10 Rs", "10001" to "Maximum Point Bid is 10000 Rs")) {
@@ -200,6 +200,18 @@ class DigitAndPannaBidsTest : AppTest() {
             assertEquals(0, screen.rows().size)
         }
         assertTrue(backend.bids(demoMobile).isEmpty())
+
+        // The maximum holds for each panna, not for the total of the pannas listed.
+        for ((tile, buttons) in listOf(R.id.img00 to (R.id.runsbutton to R.id.confirm), R.id.img44 to (R.id.runsbutton to R.id.confirm),
+            R.id.img15 to (R.id.addbutton to R.id.buttonOk), R.id.img16 to (R.id.addbutton to R.id.buttonOk))) {
+            val bids = backend.bids(demoMobile).size
+            val screen = stage.tile(tile)
+            screen.type(R.id.edittext2, "1200")
+            screen.click(R.id.btn1)
+            screen.submit(buttons.first, buttons.second)
+            waitUntil("the bid of tile $tile, last toast ${toast()}") { backend.bids(demoMobile).size == bids + 1 }
+            assertEquals(screen.rows().size * 1200, backend.bids(demoMobile).last().total)
+        }
     }
 
     @Test

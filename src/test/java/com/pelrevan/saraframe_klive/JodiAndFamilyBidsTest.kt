@@ -303,6 +303,14 @@ class JodiAndFamilyBidsTest : AppTest() {
         cycle.type(R.id.edittext2, "5")
         assertEquals("Minimum Point Bid is 10 Rs", cycle.tap(R.id.addbutton))
         assertEquals("0", cycle.text(R.id.points))
+
+        // The maximum holds for each panna: the digit's 22 pannas at 500 are bid.
+        backend.users.getValue(demoMobile).wallet = 20000
+        val allowed = screen(R.id.img11)
+        allowed.add("1", "500")
+        allowed.click(R.id.runsbutton)
+        allowed.click(R.id.confirm)
+        assertEquals(11000, placed().total)
     }
 
     @Test
