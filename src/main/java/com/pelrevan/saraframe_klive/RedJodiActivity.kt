@@ -1018,7 +1018,7 @@ class RedJodiActivity : BaseActivity() {
         progress!!.visibility = View.VISIBLE
 
         // total is the running sum shown in point. points and values are the comma lists from the
-        // last add press. open_close is always sent as "open".
+        // last add press. open_close follows the session chosen in the spinner.
         val json = JSONObject()
         json.put("token",token)
         json.put("userid",sessionManager.getUserId())
@@ -1029,7 +1029,7 @@ class RedJodiActivity : BaseActivity() {
         json.put("points", amountss)
         json.put("game", game)
         json.put("game_name", gamenames)
-        json.put("open_close", "open")
+        json.put("open_close", if (output == "Close") "close" else "open")
         json.put("values", values)
         json.put("startline", startliness)
 

@@ -128,7 +128,7 @@ class JodiAndFamilyBidsTest : AppTest() {
     }
 
     @Test
-    fun cycleAndFamilyJodisTakeTheChosenSession() {
+    fun cycleFamilyAndRedJodisTakeTheChosenSession() {
         atLocalTime(11, 58)
         val cycle = screen(R.id.img55)
         cycle.findViewById<Spinner>(R.id.spinner1).setSelection(1, false)
@@ -144,6 +144,10 @@ class JodiAndFamilyBidsTest : AppTest() {
         val familyOpen = screen(R.id.img13)
         familyOpen.add("21", "10")
         familyOpen.click(R.id.runsbutton)
+        val red = screen(R.id.img77)
+        red.findViewById<Spinner>(R.id.spinner1).setSelection(1, false)
+        red.type(R.id.edit0, "10")
+        red.click(R.id.addbutton)
 
         // Once the market has opened only Close bids are taken.
         atLocalTime(12, 1)
@@ -152,7 +156,9 @@ class JodiAndFamilyBidsTest : AppTest() {
         waitUntil("the cycle jodi bid") { backend.bids(demoMobile).size == 1 }
         familyClose.click(R.id.confirm)
         waitUntil("the family jodi bid") { backend.bids(demoMobile).size == 2 }
-        assertEquals(listOf("close", "close"), backend.bids(demoMobile).map { it.f("open_close") })
+        red.click(R.id.buttonOk)
+        waitUntil("the red jodi bid") { backend.bids(demoMobile).size == 3 }
+        assertEquals(listOf("close", "close", "close"), backend.bids(demoMobile).map { it.f("open_close") })
     }
 
     @Test
