@@ -67,13 +67,18 @@ class HomeAndMarketsTest : AppTest() {
         return days()
     }
 
-    /** Logs in and opens the home screen once the settings are stored, as the splash leaves them. */
-    private fun openHome(): MainActivity {
+    /**
+     * Logs in and opens the home screen once the settings are stored, as the splash leaves them;
+     * [beforeStart] runs between its creation and its start.
+     */
+    private fun openHome(beforeStart: () -> Unit = {}): MainActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         logIn()
         Settings.fetch()
         waitUntil("the settings") { session.getTextNotes().contains("home") }
-        homeShown = Robolectric.buildActivity(MainActivity::class.java).setup()
+        homeShown = Robolectric.buildActivity(MainActivity::class.java).create()
+        beforeStart()
+        homeShown.start().postCreate(null).resume().visible()
         val home = homeShown.get()
         waitUntil("the main markets") { home.cards().size == 4 }
         return home
@@ -105,8 +110,10 @@ class HomeAndMarketsTest : AppTest() {
     @Test
     fun homeShownAgainShowsTheNewBalanceAndFetchesTheMarketsEveryMinute() {
         atLocalTime(12)
-        backend.users.getValue(demoMobile).wallet = 1000
-        val home = openHome()
+        backend.users.getValue(demoMobile).wallet = 990
+        // Created, Home shows the session check's 990; the fetch made on starting it answers 1000
+        // and has landed once Home shows that, so no late answer of it follows the next one.
+        val home = openHome { backend.users.getValue(demoMobile).wallet = 1000 }
         waitUntil("the wallet") { home.text(R.id.points) == "1000" }
         homeShown.pause().stop()
         backend.users.getValue(demoMobile).wallet = 930
